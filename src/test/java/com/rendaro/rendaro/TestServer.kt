@@ -1,0 +1,43 @@
+package com.rendaro.rendaro
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.Socket
+import java.net.URI
+
+/**
+ * Starts the server replacement (stubs/server/server.py) at the address of the rendaro.server
+ * property, once per test JVM, unless it already answers there.
+ */
+object TestServer {
+    val url: String = System.getProperty("rendaro.server") ?: "http://127.0.0.1:8765"
+
+    fun start() {
+        val uri = URI(url)
+        if (answers(uri)) return
+        val process = ProcessBuilder("python3", File("stubs/server/server.py").absolutePath, uri.port.toString())
+            .redirectErrorStream(true).redirectOutput(File("target/server.log")).start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        val end = System.currentTimeMillis() + 10_000
+        while (!answers(uri) && System.currentTimeMillis() < end) Thread.sleep(50)
+        check(answers(uri)) { "server replacement did not start" }
+    }
+
+    private fun answers(uri: URI) = try {
+        Socket(uri.host, uri.port).close(); true
+    } catch (e: Exception) {
+        false
+    }
+
+    /** Runs the main looper until [done] holds, for at most [seconds]. */
+    fun waitFor(seconds: Int = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+}

@@ -21,6 +21,10 @@ import zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+# Stand-ins that served class files name in their signatures (kotlinx-coroutines-play-services'
+# Task.await() names gms Task). kotlinc looks such names up only among class files, so these are
+# compiled here into target/classes and left out of target/src.
+PRECOMPILED = ("stubs/java/com/google/android/gms/tasks/",)
 # Packages whose R.java is kept in the first commit.
 OWN_R = {"androidx.recyclerview", "com.rendaro.uikit", "com.rendaro.style"}
 
@@ -94,6 +98,9 @@ def link_sources():
             line = line.split("#", 1)[0].strip()
             if line:
                 excluded.append(line)
+    link = os.path.join(T, "classes-link")  # Kotlin's output folder, see pom.xml
+    if not os.path.islink(link):
+        os.symlink("classes", link)
     out = os.path.join(T, "src")
     shutil.rmtree(out, ignore_errors=True)
     for top in ("src/main/java", "stubs/java"):
@@ -103,7 +110,7 @@ def link_sources():
                 if not f.endswith((".kt", ".java")):
                     continue
                 rel = os.path.relpath(os.path.join(d, f), ROOT)
-                if any(fnmatch.fnmatch(rel, pat) for pat in excluded):
+                if rel.startswith(PRECOMPILED) or any(fnmatch.fnmatch(rel, pat) for pat in excluded):
                     continue
                 dest = os.path.join(out, top.replace("/", "_"), os.path.relpath(os.path.join(d, f), base))
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
@@ -132,6 +139,8 @@ def main():
                 if pkg and pkg not in OWN_R and pkg not in packages:
                     packages.append(pkg)
     link_sources()
+    pre = [os.path.join(ROOT, d, f) for d in PRECOMPILED for f in sorted(os.listdir(os.path.join(ROOT, d)))]
+    subprocess.run(["javac", "--release", "17", "-nowarn", "-d", os.path.join(T, "classes")] + pre, check=True)
     gen = os.path.join(T, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)

@@ -11,6 +11,14 @@ import androidx.fragment.app.FragmentActivity
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.FragmentCheck
+import androidx.core.os.bundleOf
+import com.google.zxing.integration.android.IntentIntegrator
+import com.rendaro.rendaro.api.Host
+import com.rendaro.rendaro.ui.barcode.BarcodeScannerActivity
+import com.rendaro.rendaro.ui.menu.MenuFragment
+import com.rendaro.rendaro.ui.profile.akakcem.setting.SettingFragment
+import com.rendaro.rendaro.ui.webview.OutFragment
+import com.rendaro.rendaro.ui.webview.WebViewFragment
 
 /**
  * Navigation hub. Screens open as fragments in MainActivity's mainFragment container (or over the
@@ -94,10 +102,50 @@ object Router {
         context.startActivity(chooser)
     }
 
+    // --- Shell: menu, web pages, out browser, settings, barcode scanner ---
+
+    /** Closes [fragment] if it is the top screen (a second call does nothing). */
+    fun closeFragment(fragment: Fragment) {
+        if (getFragment() !== fragment) return
+        fragment.parentFragmentManager.popBackStack()
+        popFragment(fragmentList)
+    }
+
+    fun openMenu(context: Context) = show(context, MenuFragment())
+
+    fun openSetting(context: Context) = show(context, SettingFragment())
+
+    /** A site page; pushAllowPage pages get the notification state as "pa" on every return. */
+    fun openWebView(context: Context, url: String?, productCode: String?, pushAllowPage: Boolean = false) =
+        show(context, WebViewFragment(), bundleOf("url" to url, "productCode" to productCode, "pushAllowPage" to pushAllowPage))
+
+    /** The product's page on the site, with its offers. */
+    fun openProductWebView(context: Context, code: Int) =
+        openWebView(context, Host.ROOT + "/urun/?p=" + code, code.toString())
+
+    /** The out browser for a page outside the site; [dismiss] hears when it closes. */
+    fun openOut(context: Context, url: String?, dismiss: OnOutFragmentDismiss?) =
+        openOutActivity(context, url, null, dismiss)
+
+    /** The out browser for a seller redirect, titled [title] or else by the page. */
+    fun openOutActivity(context: Context, url: String?, title: String?, dismiss: OnOutFragmentDismiss?) {
+        val out = OutFragment()
+        out.onOutFragmentDismiss = dismiss
+        show(context, out, bundleOf("url" to url, "title" to title))
+    }
+
+    /** The camera scanner; its result comes back to [activity] for BarcodeHelper.onActivityResult. */
+    fun goBarcodeScanner(activity: Activity) {
+        IntentIntegrator(activity).setCaptureActivity(BarcodeScannerActivity::class.java)
+            .setBeepEnabled(false).setOrientationLocked(true).initiateScan()
+    }
+
     /** Opens the screen an [Action] names; each area adds its types below. */
     fun goAction(context: Context, action: Action?) {
         action ?: return
         when (action.type) {
+            "w" -> openWebView(context, action.url, null)
+            "p" -> action.code?.toIntOrNull()?.let { openProductWebView(context, it) }
             else -> {}
         }
     }

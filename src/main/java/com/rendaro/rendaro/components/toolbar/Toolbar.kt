@@ -58,7 +58,7 @@ class Toolbar(context: Context, attrs: AttributeSet?) :
     var headVisible = false
     var isFollowDetail = false
     var leftEmpty = false
-    var backListener: BackListener? = null
+    private var backListener: BackListener? = null
     var topListener: BackTopListener? = null
     var textSize = 0f
     var textColor = 0
@@ -203,6 +203,11 @@ class Toolbar(context: Context, attrs: AttributeSet?) :
                 headLogo?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_rendaro_logo))
             }
         }
+    }
+
+    // Callers set the back listener through this function, not the property.
+    fun setBackListener(listener: BackListener?) {
+        backListener = listener
     }
 
     fun update() {

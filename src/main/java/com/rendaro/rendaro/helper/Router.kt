@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.FragmentCheck
-import androidx.core.os.bundleOf
 import com.google.zxing.integration.android.IntentIntegrator
 import com.rendaro.rendaro.api.Host
 import com.rendaro.rendaro.ui.barcode.BarcodeScannerActivity
@@ -116,8 +115,13 @@ object Router {
     fun openSetting(context: Context) = show(context, SettingFragment())
 
     /** A site page; pushAllowPage pages get the notification state as "pa" on every return. */
-    fun openWebView(context: Context, url: String?, productCode: String?, pushAllowPage: Boolean = false) =
-        show(context, WebViewFragment(), bundleOf("url" to url, "productCode" to productCode, "pushAllowPage" to pushAllowPage))
+    fun openWebView(context: Context, url: String?, productCode: String?, pushAllowPage: Boolean = false) {
+        val args = Bundle()
+        args.putString("url", url)
+        args.putString("productCode", productCode)
+        args.putBoolean("pushAllowPage", pushAllowPage)
+        show(context, WebViewFragment(), args)
+    }
 
     /** The product's page on the site, with its offers. */
     fun openProductWebView(context: Context, code: Int) =
@@ -131,7 +135,10 @@ object Router {
     fun openOutActivity(context: Context, url: String?, title: String?, dismiss: OnOutFragmentDismiss?) {
         val out = OutFragment()
         out.onOutFragmentDismiss = dismiss
-        show(context, out, bundleOf("url" to url, "title" to title))
+        val args = Bundle()
+        args.putString("url", url)
+        args.putString("title", title)
+        show(context, out, args)
     }
 
     /** The camera scanner; its result comes back to [activity] for BarcodeHelper.onActivityResult. */

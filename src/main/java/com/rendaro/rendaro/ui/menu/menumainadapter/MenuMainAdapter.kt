@@ -38,9 +38,10 @@ class MenuMainAdapter(private val viewModel: MenuMainAdapterViewModel) :
             if (position == itemCount - 1) View.GONE else View.VISIBLE
         // A tap closes the open popups; on a row that was not selected it then opens that row's.
         holder.itemView.setOnClickListener {
-            val wasSelected = viewModel.getMenuItemData(holder.bindingAdapterPosition)?.isSelected == true
+            val pos = holder.bindingAdapterPosition
+            val wasSelected = viewModel.getMenuItemData(pos)?.isSelected == true
             viewModel.closeAllPop()
-            if (!wasSelected) viewModel.itemClick(holder.bindingAdapterPosition)
+            if (!wasSelected) viewModel.itemClick(pos)
         }
     }
 

@@ -304,7 +304,7 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
                     filterAction?.setCategory(action)
                 } else if (filterObject?.action?.type == "f") {
                     if (cloud!!.selectCloud) {
-                        querySet.add(filterObject!!.action.code)
+                        querySet.add(filterObject!!.action.code!!)
                     } else {
                         querySet.remove(filterObject!!.action.code)
                     }

@@ -517,7 +517,7 @@ class RayonProductFragment : Fragment(), MarketProductClickInterface, MarketClea
                             viewModel!!.operationPar
                         )
                         val action =
-                            Action("login", null, null, null, null, null, null, null, null, "fd", 0, null, false, null, null, null, null, null, request)
+                            Action("login", null, null, null, null, null, null, null, null, "fd", replayIntent = request)
                         bundle.putParcelable("action", action)
                         Router.openMainActivityWithAction(requireActivity(), bundle)
                     }

@@ -1,0 +1,4 @@
+package com.rendaro.rendaro.model
+
+// Common parent of the server models
+open class BaseModel

@@ -1,0 +1,4 @@
+package com.rendaro.rendaro.ui.profile.akakcem
+
+// One tab of the account screen
+data class Page(val title: String, val url: String)

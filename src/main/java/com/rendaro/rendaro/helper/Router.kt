@@ -12,12 +12,8 @@ import com.rendaro.rendaro.R
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.FragmentCheck
 import com.google.zxing.integration.android.IntentIntegrator
-import com.rendaro.rendaro.api.Host
 import com.rendaro.rendaro.ui.barcode.BarcodeScannerActivity
-import com.rendaro.rendaro.ui.menu.MenuFragment
-import com.rendaro.rendaro.ui.profile.akakcem.setting.SettingFragment
 import com.rendaro.rendaro.ui.webview.OutFragment
-import com.rendaro.rendaro.ui.webview.WebViewFragment
 
 /**
  * Navigation hub. Screens open as fragments in MainActivity's mainFragment container (or over the
@@ -110,23 +106,6 @@ object Router {
         popFragment(fragmentList)
     }
 
-    fun openMenu(context: Context) = show(context, MenuFragment())
-
-    fun openSetting(context: Context) = show(context, SettingFragment())
-
-    /** A site page; pushAllowPage pages get the notification state as "pa" on every return. */
-    fun openWebView(context: Context, url: String?, productCode: String?, pushAllowPage: Boolean = false) {
-        val args = Bundle()
-        args.putString("url", url)
-        args.putString("productCode", productCode)
-        args.putBoolean("pushAllowPage", pushAllowPage)
-        show(context, WebViewFragment(), args)
-    }
-
-    /** The product's page on the site, with its offers. */
-    fun openProductWebView(context: Context, code: Int) =
-        openWebView(context, Host.ROOT + "/urun/?p=" + code, code.toString())
-
     /** The out browser for a page outside the site; [dismiss] hears when it closes. */
     fun openOut(context: Context, url: String?, dismiss: OnOutFragmentDismiss?) =
         openOutActivity(context, url, null, dismiss)
@@ -151,8 +130,6 @@ object Router {
     fun goAction(context: Context, action: Action?) {
         action ?: return
         when (action.type) {
-            "w" -> openWebView(context, action.url, null)
-            "p" -> action.code?.toIntOrNull()?.let { openProductWebView(context, it) }
             else -> {}
         }
     }

@@ -14,7 +14,7 @@ JSON KEYS: existing models use their @SerializedName keys; models missing from t
 gaps files give (Product, InitRequest, Follow, Seller, Market*, Credit, Brochure, Clip, VendorModel ...). Actions use the
 deep-link letters t type, c code, f filter, m makeFilter, q phrase, s sort, u url, p1, p2. Prices are Turkish text
 without currency, "1.299,90"; market shippingPrice "0" = free.
-Product {code Int, name, price, image, favorite 0/1, selected, opened, quickViewCount, countOfProduct, colors [hex], star,
+Product {code Int, name, price, image, favorite 0/1, selected, opened, quickViewCount, countOfProduct, colors [colour key "siyah"], star,
   varyant, brochures [{brochureId, vendorName, logoUrl, price}], discount ("12" = % fall in 30 days, or ""), voiceControl
   0/1, favoriteCount ("3" followers or ""), unitPrice ("24,95 TL/kg" or ""), hasGraph, ct Int leaf category, spikeUrl,
   graphUrl; if followed: pt {fd date, fp price at follow, fr "u%4,2" | "d%4,2" ('u' = up)} and lid (list, if any);
@@ -153,6 +153,8 @@ def num(s, default=None):
 TR_LOWER = str.maketrans('IİÇĞÖŞÜ', 'ıiçğöşü')
 ALPHA = 'abcçdefgğhıijklmnoöprsştuüvyz'
 def trl(s): return (s or '').translate(TR_LOWER).lower()
+# colour key the app looks up as a colour resource by name: "Kırmızı" -> "kirmizi"
+def ckey(i): return trl(COLORS[i - 1][0]).translate(str.maketrans('çğıöşü', 'cgiosu'))
 def trkey(s): return [ALPHA.index(ch) if ch in ALPHA else 100 + ord(ch) for ch in trl(s)]
 def words_match(q, text): return all(w in trl(text) for w in trl(q).split())
 def csv_ints(s): return [int(x) for x in re.split(r'[,;\s]+', str(s or '')) if x.strip().lstrip('-').isdigit()]
@@ -241,7 +243,7 @@ def product_j(c, p, rng=None):
     n, dp = followers(code), drop_pct(p)
     d = {'code': code, 'name': p['n'], 'price': fmt(cur(p)), 'image': c.img('p%d' % code), 'favorite': 1 if f else 0,
          'selected': False, 'opened': False, 'quickViewCount': len(p['o']), 'countOfProduct': len(p['o']),
-         'colors': [COLORS[i - 1][1] for i in p.get('cl', [])], 'star': p.get('st', 0), 'varyant': p.get('v', ''),
+         'colors': [ckey(i) for i in p.get('cl', [])], 'star': p.get('st', 0), 'varyant': p.get('v', ''),
          'brochures': [{'brochureId': cl['b'], 'vendorName': STORES[BROS[cl['b']]['v']], 'price': fmt(cl['pr']),
                         'logoUrl': c.img('s%d' % BROS[cl['b']]['v'])} for cl in CLIPS.values() if cl['p'] == code and bro_state(BROS[cl['b']]) == 0],
          'discount': str(dp) if dp >= 5 else '', 'voiceControl': f['v'] if f else 0,
@@ -393,7 +395,7 @@ def a_pl(c):
     cset = sorted({x for p in base for x in p.get('cl', [])})
     filters = [{'name': 'Markası', 'filters': [item(BRANDS[b - 1], f'b{b}') for b in bset]},
                {'name': 'Satıcı', 'filters': [item(VENDORS[v]['n'], f'v{v}', None, f'{c.root}/im/m7/v{v}.png') for v in vset]},
-               {'name': 'Renk', 'filters': [item(COLORS[x - 1][0], f'r{x}', COLORS[x - 1][1]) for x in cset]},
+               {'name': 'Renk', 'filters': [item(COLORS[x - 1][0], f'r{x}', ckey(x)) for x in cset]},
                {'name': 'Ürün Puanı', 'filters': [item(f'{s} yıldız ve üzeri', f's{s}', str(s)) for s in (4, 3)]}]
     filters = [fs for fs in filters if fs['filters']]
     def chip(name, group, fc='', cp=0, **kw):

@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.FragmentCheck
+import com.rendaro.rendaro.model.TopFilter
+import com.rendaro.rendaro.ui.category.CategoryFragment
 
 /**
  * Navigation hub. Screens open as fragments in MainActivity's mainFragment container (or over the
@@ -98,7 +100,31 @@ object Router {
     fun goAction(context: Context, action: Action?) {
         action ?: return
         when (action.type) {
+            // product lists
+            "c" -> openCategory(context, action)
+            "q" -> openSearchCategory(context, action)
+            // seller ("vdf") and brand ("mkf") chips open the list with that filter
+            "vdf", "mkf" -> if (action.phrase.isNullOrEmpty()) openCategory(context, action) else openSearchCategory(context, action)
             else -> {}
         }
+    }
+
+    // ---- product lists (category and search results) ----
+    fun openCategory(context: Context, action: Action) {
+        show(context, CategoryFragment(), Bundle().apply { putParcelable("action", action) })
+    }
+
+    fun openSearchCategory(context: Context, action: Action) {
+        show(context, CategoryFragment(), Bundle().apply { putParcelable("action", action) })
+    }
+
+    /** Opens the filter sheet of the list on top ("Tüm Filtreler" chip). */
+    fun openFilterFromExistActivity(context: Context, action: Action?) {
+        (getFragment() as? CategoryFragment)?.openFilter()
+    }
+
+    /** Applies a fast-filter chip to the list on top. */
+    fun goFilterFromFastFilter(topFilter: TopFilter) {
+        (getFragment() as? CategoryFragment)?.fastFilter(topFilter)
     }
 }

@@ -162,10 +162,10 @@ open class PullDismissLayout : FrameLayout {
         }
 
         override fun onViewReleased(@NonNull releasedChild: View, xv: Float, yv: Float) {
-            // Dismisses past half the height, or past 20% with a horizontal velocity above the
+            // Dismisses past half the height, or past 20% with a vertical velocity above the
             // minimum fling. A 250px drag on 1000px dismisses only with such a fling.
             dismissed = (dragPercent >= 0.5f
-                    || abs(xv) > pullDismissLayout.minFlingVelocity && dragPercent > 0.2f)
+                    || abs(yv) > pullDismissLayout.minFlingVelocity && dragPercent > 0.2f)
             // A dismissed child settles at the layout height, below the visible area. Otherwise it
             // returns to where it was captured.
             val top = if (dismissed) pullDismissLayout.height else startTop

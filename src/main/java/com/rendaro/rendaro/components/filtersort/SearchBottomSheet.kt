@@ -176,7 +176,7 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
 
         closeBottomSheet.setOnClickListener { close() }
 
-        setListener(object : Listener() {
+        setListener(object : Listener {
 
             override fun onDismissed() {
                 isVisible = false
@@ -495,8 +495,10 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
                             this)
                     }
 
-                    // Clouds whose code is already in querySet start out selected.
+                    // Clouds whose code is already in querySet start out selected; they come from the
+                    // response, so they are available (colour clouds draw selection only then).
                     if (querySet.contains(code)) {
+                        searchCloud?.enableCloud = true
                         searchCloud?.selectCloud = true
                         searchCloud?.setSelect()
                     }
@@ -967,13 +969,12 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
     }
 
     /**
-     * A code counts as selected if it occurs anywhere in the comma-joined filter string. The match
-     * is by substring, not by whole token.
+     * A code counts as selected if it is one of the comma-separated codes of the filter.
      */
     private fun isAnySelectedFilterFromFilter(filterCodes: MutableList<String>): Boolean {
         var selected = false
         filterCodes.forEach { filterCode ->
-            if (action?.filter?.contains(filterCode) == true) {
+            if (action?.filter?.split(",")?.contains(filterCode) == true) {
                 selected = true
                 // return@forEach only ends the current lambda call. The loop still visits every
                 // code, which leaves the result unchanged.

@@ -28,7 +28,7 @@ class ParentCloudView : CloudView {
     override fun create(): View {
         textView = TextView(context)
         textView.setPadding(PADDING, 0, PADDING, 0)
-        textView.textSize = TEXTVIEW_TEXT_SIZE
+        textView.textSize = TEXTVIEW_TEXT_SIZE.toFloat()
         textView.gravity = Gravity.CENTER
         textView.isAllCaps = false
         textView.text = filterObject.name
@@ -76,7 +76,6 @@ class ParentCloudView : CloudView {
     }
 
     override fun onProgress(show: Boolean) {
-        super.onProgress(show)
         if (show) {
             // Wrapping the context applies the gray_progressbar style to the spinner.
             progressBar = ProgressBar(ContextThemeWrapper(

@@ -18,7 +18,7 @@ class SubCloudView : CloudView {
     override fun create(): View {
         textView = TextView(context)
         textView.setPadding(PADDING, 0, PADDING, 0)
-        textView.setTextSize(TEXTVIEW_TEXT_SIZE)
+        textView.setTextSize(TEXTVIEW_TEXT_SIZE.toFloat())
         textView.gravity = Gravity.CENTER
         textView.isAllCaps = false
         textView.text = filterObject.name
@@ -34,7 +34,7 @@ class SubCloudView : CloudView {
     override fun setSelect() {
         if (selectCloud) {
             textView.background = ContextCompat.getDrawable(textView.context, R.drawable.round_filter_selected)
-            textView.background = ContextCompat.getDrawable(textView.context, R.drawable.round_filter_selected)
+            textView.setTextColor(ContextCompat.getColor(textView.context, R.color.realWhite))
         } else {
             textView.background = ContextCompat.getDrawable(textView.context, R.drawable.round_filter)
             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.prNameColor))

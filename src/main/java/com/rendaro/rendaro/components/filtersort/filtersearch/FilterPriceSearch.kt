@@ -129,6 +129,7 @@ class FilterPriceSearch : ConstraintLayout, PriceFilterDelegate {
                 e.printStackTrace()
             }
         }
+        // The flag is dropped only after both posted clears ran, so the watchers skip them.
         binding.maxText.post {
             try {
                 binding.maxText.text.clear()
@@ -136,8 +137,8 @@ class FilterPriceSearch : ConstraintLayout, PriceFilterDelegate {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            isProgrammaticChange = false
         }
-        isProgrammaticChange = false
     }
 
     /**

@@ -29,7 +29,7 @@ class SearchParentCloudView(
     override fun create(): View {
         textView = TextView(context)
         textView.setPadding(PADDING, 0, PADDING, 0)
-        textView.setTextSize(TEXTVIEW_TEXT_SIZE)
+        textView.setTextSize(TEXTVIEW_TEXT_SIZE.toFloat())
         textView.gravity = Gravity.CENTER
         textView.isAllCaps = false
         textView.text = filterObject.name
@@ -60,7 +60,6 @@ class SearchParentCloudView(
      * text is hidden.
      */
     override fun onProgress(b: Boolean) {
-        super.onProgress(b)
         if (b) {
             progressBar = ProgressBar(
                 ContextThemeWrapper(context, R.style.gray_progressbar),

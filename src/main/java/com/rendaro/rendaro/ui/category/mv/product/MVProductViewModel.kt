@@ -239,8 +239,6 @@ class MVProductViewModel(private val service: RendaroService, var productCell: P
 
     /**
      * The name gets 2 lines when fewer than three extra rows are counted and 1 line otherwise.
-     * colors can add a row twice: once when varyant is empty and again unconditionally below.
-     * favoriteCount must be non-null here, unlike in setFavoriteCount.
      */
     fun getNameTextMaxLine() {
         // Counts the extra rows shown under the name to decide how many lines the name may use
@@ -252,11 +250,10 @@ class MVProductViewModel(private val service: RendaroService, var productCell: P
             extendCount++
         }
         if (productCell.product.brochures.isNotEmpty()) extendCount++
-        if (productCell.product.favoriteCount!!.isNotEmpty()) extendCount++
+        if (!productCell.product.favoriteCount.isNullOrEmpty()) extendCount++
         if (productCell.product.pt != null) {
             if (productCell.product.pt!!.fd.isNotEmpty()) extendCount++
         }
-        if (productCell.product.colors.isNullOrEmpty().not()) extendCount++
         if (productCell.product == null) {
             delegate.lineCountCalculate(2)
         } else {
@@ -448,9 +445,6 @@ class MVProductViewModel(private val service: RendaroService, var productCell: P
         val o = object : Observer<JsonElement> {
             override fun onCompleted() {
                 delegate.progressStop(productClassType)
-                // onCompleted runs after onNext, so this setFollow(true) replaces the
-                // prFavorite-based value set in onNext.
-                productCell.product.setFollow(true)
             }
 
             override fun onError(e: Throwable) {

@@ -150,8 +150,9 @@ class BottomSheet(context: Context, attrs: AttributeSet?) : FrameLayout(context,
             filterAction?.setCategory(act)
         } else {
             // A selected value (also its chip on top) is dropped, any other is added.
+            val code = picked.code ?: return
             val codes = act.filter.orEmpty().split(",").filter { it.isNotEmpty() }.toMutableList()
-            if (!codes.remove(picked.code)) codes.add(picked.code)
+            if (!codes.remove(code)) codes.add(code)
             setProgress(true)
             filterAction?.setFilter(codes.joinToString(","))
         }

@@ -24,6 +24,7 @@ import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.tryAgain.TryListener
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.FollowDetail
+import com.rendaro.rendaro.model.ProductBrochure
 import com.rendaro.rendaro.model.v6.QuickViewModelV6
 import com.rendaro.rendaro.ui.category.quick.QuickViewAdapter
 import com.xwray.groupie.viewbinding.BindableItem
@@ -224,7 +225,7 @@ open class MVProduct(
         binding?.colorList?.visibility = View.GONE
     }
 
-    override fun createBrochure(brochure: BROCHURE_TYPE) {
+    override fun createBrochure(brochure: ProductBrochure) {
         val ctx = context ?: return
         val logo = ImageView(ctx).apply { layoutParams = LinearLayout.LayoutParams(Fez.toPx(40f), Fez.toPx(20f)) }
         brochure.logoUrl?.let { logo.loadUrl(it) }

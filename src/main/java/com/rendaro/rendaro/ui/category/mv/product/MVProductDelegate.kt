@@ -3,6 +3,7 @@ package com.rendaro.rendaro.ui.category.mv.product
 import android.text.SpannableStringBuilder
 import com.rendaro.rendaro.components.ProductClassType
 import com.rendaro.rendaro.model.FollowDetail
+import com.rendaro.rendaro.model.ProductBrochure
 
 /** What MVProductViewModel asks its cell to draw or do. */
 interface MVProductDelegate {
@@ -19,7 +20,7 @@ interface MVProductDelegate {
     fun colorsViewLayout()
     fun colorViewLayout(color: String, isLast: Boolean, hiddenCount: Int)
     fun colorsListInvisible()
-    fun createBrochure(brochure: BROCHURE_TYPE)
+    fun createBrochure(brochure: ProductBrochure)
     fun createTextView(text: String)
     fun brochureVisibleControl(visible: Boolean)
     fun lineCountCalculate(lines: Int)

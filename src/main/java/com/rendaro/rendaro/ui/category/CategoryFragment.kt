@@ -29,6 +29,7 @@ import com.rendaro.rendaro.ui.category.mv.product.MVProduct
 import com.rendaro.rendaro.ui.category.mv.product.MVProductViewModel
 import com.rendaro.rendaro.ui.category.mv.product.MvProductFactory
 import com.rendaro.rendaro.ui.category.quick.QvProgress
+import com.xwray.groupie.Section
 import com.xwray.groupie.viewbinding.BindableItem
 
 /**
@@ -41,6 +42,8 @@ class CategoryFragment : Fragment(), CategoryDelegate, SearchBottomSheet.SearchF
     var action: Action = Action()
     var viewModel: CategoryViewModel? = null
     val adapter = MultipleViewAdapter()
+    // The product rows; the adapter holds this one section.
+    val section = Section()
     val qvProgress = QvProgress()
     var filterBar: MvFiltersortBinding? = null
     var title: TextView? = null
@@ -66,6 +69,7 @@ class CategoryFragment : Fragment(), CategoryDelegate, SearchBottomSheet.SearchF
         filterBar = MvFiltersortBinding.inflate(inflater, column, true)
         val recycler = RecyclerView(ctx)
         recycler.layoutManager = LinearLayoutManager(ctx)
+        adapter.add(section)
         recycler.adapter = adapter
         column.addView(recycler, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -103,7 +107,7 @@ class CategoryFragment : Fragment(), CategoryDelegate, SearchBottomSheet.SearchF
         loading = false
         val pl = response.pl ?: return
         if (pageNumber == 1) {
-            adapter.clear()
+            section.clear()
             loadedCount = 0
             title?.text = response.title
             bottomSheet?.init(pl, action)
@@ -117,9 +121,9 @@ class CategoryFragment : Fragment(), CategoryDelegate, SearchBottomSheet.SearchF
         pl.products.forEach { product ->
             val cell = ProductCell(product, qvProgress, null)
             val cellModel = MvProductFactory(cell).create(MVProductViewModel::class.java)
-            adapter.add(MVProduct(product.code!!, cellModel, viewLifecycleOwner))
+            section.add(MVProduct(product.code!!, cellModel, viewLifecycleOwner))
         }
-        if (pageNumber == 1 && pl.products.isEmpty()) adapter.add(NoProductItem())
+        if (pageNumber == 1 && pl.products.isEmpty()) section.add(NoProductItem())
     }
 
     override fun requestError(throwable: Throwable, errorUrl: String) {

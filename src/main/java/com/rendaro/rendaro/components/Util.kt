@@ -203,7 +203,7 @@ fun HashMap<String, Any>.toKeyAndValueString(character: String): String {
 /**
  * Each pair is prefixed with "&": {a=1} gives "&a=1".
  */
-fun HashMap<String, Any>.toKeyAndValueErrorString(): String {
+fun HashMap<String, *>.toKeyAndValueErrorString(): String {
     var keys = ""
     if (this.isEmpty().not()) {
         for (i in 0 until size) {

@@ -101,7 +101,7 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
 
-        scrollView.horizontalScrollBarEnabled = false
+        scrollView.isHorizontalScrollBarEnabled = false
         scrollView.layoutParams = HspLayoutParams
         // Mutates the params object already assigned above. The values are raw and not passed
         // through Fez.toPx.

@@ -18,6 +18,7 @@ import com.rendaro.rendaro.components.filtersort.Clouds.StarCloudView
 import com.rendaro.rendaro.components.filtersort.Clouds.SubCloudView
 import com.rendaro.rendaro.components.filtersort.Model.FilterObject
 import com.rendaro.rendaro.components.filtersort.Model.FilterObjectGroup
+import com.rendaro.rendaro.components.filtersort.filtersearch.FilterPriceSearch
 import com.rendaro.rendaro.databinding.BottomSheetBinding
 import com.rendaro.rendaro.databinding.FilterRowBinding
 import com.rendaro.rendaro.helper.Fez

@@ -640,7 +640,7 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
 
         // Only the first two rows are shown; the rest is hidden behind the "+N" button
         group.list?.forEach {
-            X += it.getWidthMeasure()
+            X += it.widthMeasure
             if (X > widthSpace) {
                 // The "+N" button goes into the second row at the moment a third row is needed, so
                 // it appears only when the group overflows two rows.
@@ -657,7 +657,7 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
                 // rows visible.
                 if (box.size > 1 && flag) new_row.visibility = View.GONE
                 box.add(new_row)
-                X = it.getWidthMeasure()
+                X = it.widthMeasure
             }
 
             // On the second row, clouds that would crowd out the "+N" button are hidden and tagged

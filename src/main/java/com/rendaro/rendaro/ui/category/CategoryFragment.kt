@@ -20,7 +20,7 @@ import com.rendaro.rendaro.components.multiplerecycler.MultipleViewAdapter
 import com.rendaro.rendaro.databinding.MvFiltersortBinding
 import com.rendaro.rendaro.databinding.MvNoProductBinding
 import com.rendaro.rendaro.helper.Fez
-import com.rendaro.rendaro.helper.tryAgain.TryListener
+import android.widget.Toast
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.CategoryResponse
 import com.rendaro.rendaro.model.ProductCell
@@ -130,11 +130,8 @@ class CategoryFragment : Fragment(), CategoryDelegate, SearchBottomSheet.SearchF
         loading = false
         if (view == null) return
         bottomSheet?.setProgress(false)
-        Fez.createTryAgain(context, viewLifecycleOwner, object : TryListener {
-            override fun tryAgain() {
-                load()
-            }
-        }, "Category").showError(throwable, errorUrl)
+        // TryAgain is not in the build yet, so the failure is told in a toast.
+        Toast.makeText(requireContext(), R.string.list_error, Toast.LENGTH_SHORT).show()
     }
 
     private fun reload() {

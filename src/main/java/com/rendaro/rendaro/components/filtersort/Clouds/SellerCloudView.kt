@@ -64,10 +64,10 @@ class SellerCloudView(
                 loadUrlWithGlide(
                     context,
                     Host.API_URI__AKAMAI_IMAGE_SERVICE_ROOT + "im/m7/" + filterObject.action.url + ".png"
-                ) { bitmap: Bitmap ->
+                ) { bitmap: Bitmap? ->
                     imageView.setImageBitmap(bitmap)
                     // Caches the loaded logo under its URL so SellerLogo can reuse it.
-                    SellerLogo.bitmapMap[filterObject.action.url] = bitmap
+                    bitmap?.let { SellerLogo.bitmapMap[filterObject.action.url] = it }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -21,7 +21,6 @@ import com.rendaro.rendaro.helper.Fez
 import com.rendaro.rendaro.helper.IQuickViewData
 import com.rendaro.rendaro.helper.QuickViewData
 import com.rendaro.rendaro.helper.Router
-import com.rendaro.rendaro.helper.tryAgain.TryListener
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.FollowDetail
 import com.rendaro.rendaro.model.ProductBrochure
@@ -113,7 +112,8 @@ open class MVProduct(
 
     private fun openProduct() {
         val code = viewModel.prCode ?: return
-        context?.let { Router.openProductWebView(it, code.toInt()) }
+        // "p" is the product page action.
+        context?.let { Router.goAction(it, Action("p", code.toString())) }
     }
 
     /** Rows of the follow screens: follow date, price and change, price-alert state and graph. */
@@ -318,10 +318,9 @@ open class MVProduct(
         }?.start()
     }
 
+    // TryAgain is not in the build yet, so the failure is told in a toast.
     override fun createTryAgainView(throwable: Throwable, url: String) {
-        Fez.createTryAgain(context, lifecycleOwner, object : TryListener {
-            override fun tryAgain() {}
-        }, "MVProduct").showError(throwable, url)
+        context?.let { Toast.makeText(it, R.string.list_error, Toast.LENGTH_SHORT).show() }
     }
 
     override fun infoVisibleControl(visible: Boolean) {}

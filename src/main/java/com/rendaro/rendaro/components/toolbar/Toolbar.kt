@@ -66,6 +66,11 @@ class Toolbar(context: Context, attrs: AttributeSet?) :
     private var headLogoValue = 0
     var favorite = 0
 
+    // A function, not the property's setter, since callers use setBackListener(...)
+    fun setBackListener(listener: BackListener?) {
+        backListener = listener
+    }
+
     interface BackListener {
         fun goBack()
     }
@@ -203,11 +208,6 @@ class Toolbar(context: Context, attrs: AttributeSet?) :
                 headLogo?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_rendaro_logo))
             }
         }
-    }
-
-    // Callers set the back listener through this function, not the property.
-    fun setBackListener(listener: BackListener?) {
-        backListener = listener
     }
 
     fun update() {

@@ -1,0 +1,20 @@
+package com.rendaro.rendaro.ui.profile.akakcem.setting
+
+import android.view.View
+import com.rendaro.rendaro.R
+import com.rendaro.rendaro.databinding.SettingTitleBinding
+import com.xwray.groupie.viewbinding.BindableItem
+
+/**
+ * Settings row with a title that does something when tapped.
+ */
+class MvSettingTitle(private val title: String, private val click: () -> Unit) : BindableItem<SettingTitleBinding>() {
+    override fun bind(viewBinding: SettingTitleBinding, position: Int) {
+        viewBinding.title.text = title
+        viewBinding.root.setOnClickListener { click() }
+    }
+
+    override fun initializeViewBinding(view: View): SettingTitleBinding = SettingTitleBinding.bind(view)
+
+    override fun getLayout(): Int = R.layout.setting_title
+}

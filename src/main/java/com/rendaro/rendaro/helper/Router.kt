@@ -9,15 +9,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.rendaro.rendaro.R
-import com.rendaro.rendaro.api.Host
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.FragmentCheck
-import com.rendaro.rendaro.ui.profile.akakcem.profile.ProfileFragment
-import com.rendaro.rendaro.ui.profile.akakcem.setting.SettingFragment
-import com.rendaro.rendaro.ui.profile.forgetpassword.ForgetPasswordFragment
-import com.rendaro.rendaro.ui.profile.login.LoginFragment
-import com.rendaro.rendaro.ui.profile.login.UserSingleton
-import com.rendaro.rendaro.ui.profile.register.RegisterFragment
 
 /**
  * Navigation hub. Screens open as fragments in MainActivity's mainFragment container (or over the
@@ -101,34 +94,10 @@ object Router {
         context.startActivity(chooser)
     }
 
-    // Account area. The "action" given to login and register is routed once the user is logged in.
-    fun openLogin(context: Context, action: Action? = null) =
-        show(context, LoginFragment(), Bundle().apply { putParcelable("action", action) })
-
-    fun openRegister(context: Context, action: Action?) =
-        show(context, RegisterFragment(), Bundle().apply { putParcelable("action", action) })
-
-    fun openForgetPassword(context: Context) = show(context, ForgetPasswordFragment())
-
-    fun openProfileActivity(context: Context, url: String) =
-        show(context, ProfileFragment(), Bundle().apply { putString("url", url) })
-
-    /** An account page met in a web view: shown in the open profile screen, else in a new one. */
-    fun openProfileFromExistActivity(context: Context, url: String) {
-        val profile = getFragment() as? ProfileFragment
-        if (profile != null) profile.loadUrl(url) else openProfileActivity(context, url)
-    }
-
-    fun openSetting(context: Context) = show(context, SettingFragment())
-
     /** Opens the screen an [Action] names; each area adds its types below. */
     fun goAction(context: Context, action: Action?) {
         action ?: return
         when (action.type) {
-            // Account area: "login" asks for a login, then goes on to its target
-            "login" -> if (!UserSingleton.getInstance().isLogin) openLogin(context, action)
-            "profil" -> if (UserSingleton.getInstance().isLogin) openProfileActivity(context, action.url.ifEmpty { Host.siparislerim })
-                else openLogin(context, action)
             else -> {}
         }
     }

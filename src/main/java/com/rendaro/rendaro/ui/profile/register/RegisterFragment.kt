@@ -279,8 +279,8 @@ class RegisterFragment : Fragment(), RegisterDelegate {
         val inflater = layoutInflater
         val dialogView: View = inflater.inflate(R.layout.webview_popup, null)
         dialogView.background = ContextCompat.getDrawable(requireContext(), R.drawable.webview_popup_bg)
-        val cancel: ImageView = dialogView.findViewById(R.id.close_webview_popup)
-        val webView: WebView = dialogView.findViewById(R.id.webview)
+        val cancel: ImageView = dialogView.findViewById(R.id.close_webview_popup)!!
+        val webView: WebView = dialogView.findViewById(R.id.webview)!!
         webView.loadUrl(url!!)
         webView.webChromeClient = WebChromeClient()
         webView.webViewClient = CustomWebViewClient(requireContext(), this)

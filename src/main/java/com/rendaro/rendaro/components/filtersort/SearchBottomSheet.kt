@@ -176,7 +176,7 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
 
         closeBottomSheet.setOnClickListener { close() }
 
-        setListener(object : Listener() {
+        setListener(object : Listener {
 
             override fun onDismissed() {
                 isVisible = false
@@ -495,8 +495,10 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
                             this)
                     }
 
-                    // Clouds whose code is already in querySet start out selected.
+                    // Clouds whose code is already in querySet start out selected; they come from the
+                    // response, so they are available (colour clouds draw selection only then).
                     if (querySet.contains(code)) {
+                        searchCloud?.enableCloud = true
                         searchCloud?.selectCloud = true
                         searchCloud?.setSelect()
                     }
@@ -638,7 +640,7 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
 
         // Only the first two rows are shown; the rest is hidden behind the "+N" button
         group.list?.forEach {
-            X += it.getWidthMeasure()
+            X += it.widthMeasure
             if (X > widthSpace) {
                 // The "+N" button goes into the second row at the moment a third row is needed, so
                 // it appears only when the group overflows two rows.
@@ -655,7 +657,7 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
                 // rows visible.
                 if (box.size > 1 && flag) new_row.visibility = View.GONE
                 box.add(new_row)
-                X = it.getWidthMeasure()
+                X = it.widthMeasure
             }
 
             // On the second row, clouds that would crowd out the "+N" button are hidden and tagged
@@ -967,13 +969,12 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
     }
 
     /**
-     * A code counts as selected if it occurs anywhere in the comma-joined filter string. The match
-     * is by substring, not by whole token.
+     * A code counts as selected if it is one of the comma-separated codes of the filter.
      */
     private fun isAnySelectedFilterFromFilter(filterCodes: MutableList<String>): Boolean {
         var selected = false
         filterCodes.forEach { filterCode ->
-            if (action?.filter?.contains(filterCode) == true) {
+            if (action?.filter?.split(",")?.contains(filterCode) == true) {
                 selected = true
                 // return@forEach only ends the current lambda call. The loop still visits every
                 // code, which leaves the result unchanged.

@@ -17,7 +17,7 @@ interface SettingDelegate {
 }
 
 /**
- * Settings of the account: logging out ends the session on the server (?a=ulo), which drops the
+ * Log out, for the settings screen: it ends the session on the server (?a=ulo), which drops the
  * login cookie; the screen then refreshes UserSingleton.
  */
 class SettingViewModel(

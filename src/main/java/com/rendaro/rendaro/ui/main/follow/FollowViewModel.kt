@@ -123,14 +123,17 @@ class FollowViewModel(private var delegate: FollowDelegate?, private var service
                     follow?.sellerList = sellerList
                     follow?.let { setView(it, selected) }
                     // The favourite product codes are cleared and rebuilt from this response
-                    // through `addFav`, so they match the current follow list.
-                    UserSingleton.getInstance().favPrCodes.clear()
-                    follow?.followProductList?.flatMap {
-                        it.productList!!.map {
-                            delegate?.addFav(it)
+                    // through `addFav`, so they match the current follow list. A seller or
+                    // price-drop filtered reply holds only part of the list, so it is skipped.
+                    if (!hashMap.containsKey("vd") && !hashMap.containsKey("spd")) {
+                        UserSingleton.getInstance().favPrCodes.clear()
+                        follow?.followProductList?.flatMap {
+                            it.productList!!.map {
+                                delegate?.addFav(it)
+                            }
                         }
+                        delegate?.refreshFav()
                     }
-                    delegate?.refreshFav()
                 } catch(e: IllegalStateException) {
                     e.message?.let { Log.d("dataError", it) }
                 }
@@ -144,7 +147,7 @@ class FollowViewModel(private var delegate: FollowDelegate?, private var service
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(favoriteListCallback)
         } else {
-            service.getRequest("/akakcem/act/?a=ufocs", hashMap)
+            service.getRequest("/v5/?a=gfl4", hashMap)
                 .subscribe(favoriteListCallback)
         }
     }
@@ -154,7 +157,7 @@ class FollowViewModel(private var delegate: FollowDelegate?, private var service
         // "All products" takes its count from the first product group and uses code -1. "Price
         // decreased" uses code -2 and is added only when `pdc` is not 0. Both codes are handled in
         // updateFollowFilterHashMap.
-        follow?.sellerList?.add(0, Seller("T\u00fcm \u00dcr\u00fcnler", follow?.followProductList?.get(0)?.productList?.size, -1, true))
+        follow?.sellerList?.add(0, Seller("T\u00fcm \u00dcr\u00fcnler", follow?.followProductList?.getOrNull(0)?.productList?.size, -1, true))
         if(follow?.pdc != 0) {
             follow?.sellerList?.add(1, Seller("Fiyatı Düşenler", follow?.pdc, -2, false))
         }
@@ -213,6 +216,12 @@ class FollowViewModel(private var delegate: FollowDelegate?, private var service
         
         
         if (follow.followProductList?.isNotEmpty() == true && follow.followProductList!!.size > 0) {
+            // A reply with products replaces an empty state shown before.
+            if (sectionEmpty != null && delegate?.getSection(sectionEmpty!!) != -1) {
+                delegate?.removeSection(sectionEmpty!!)
+                sectionEmpty?.clear()
+                delegate?.enableSwipe()
+            }
             createFilterSort(follow, selected)
             createProductView(follow)
         } else {
@@ -270,6 +279,9 @@ class FollowViewModel(private var delegate: FollowDelegate?, private var service
         // is not empty. In every other case products are grouped under category titles.
         !queryHashMap.containsKey("s") || queryHashMap["s"] != "1" -> {
             if (sort?.isEmpty() != true) {
+                // No category titles in the flat list, so productDelete must not look for one.
+                titleHashMap.clear()
+                categoryHashMap.clear()
                 // The product section is added to the adapter only once, when it is empty and not
                 // yet present. After that it is cleared, refilled and refreshed at position 2.
                 if (!follow.followProductList.isNullOrEmpty() && sectionProduct?.groupCount == 0 && delegate?.getSection(sectionProduct!!) == -1) {
@@ -413,9 +425,14 @@ class FollowViewModel(private var delegate: FollowDelegate?, private var service
         // returns right after the first removal, so it never keeps iterating over the changed
         // groups.
         sectionProduct!!.groups.forEachIndexed { itemPos, group ->
-            if (group is MVProduct && group.getViewModel().getPrCode().toString() == followItemData.prCode) {
+            if (group is MVProduct && group.viewModel.prCode.toString() == followItemData.prCode) {
                 if (categoryHashMap.isNotEmpty()) {
-                    if (!categoryHashMap[group.getViewModel().getProductCell().getProduct().ct].isNullOrEmpty() && titleHashMap[categoryHashMap[group.getViewModel().getProductCell().getProduct().ct]]?.size == 1) {
+                    val category = categoryHashMap[group.viewModel.productCell.product.ct]
+                    // The category's list shrinks with each deleted product, so the title goes
+                    // with the last one.
+                    val products = titleHashMap[category]
+                    if (category != null && products != null) titleHashMap[category] = products.filter { it.code.toString() != followItemData.prCode }
+                    if (!category.isNullOrEmpty() && products?.size == 1) {
                         sectionProduct?.remove(group)
                         sectionProduct?.getGroup(itemPos-1)?.let {
                             sectionProduct?.remove(it)

@@ -142,7 +142,7 @@ class FollowListDetailFragment() : Fragment(),
             }
         }, "FollowListDetail")
 
-      stickyLayoutManager = StickyHeadersLinearLayoutManager<RecyclerView.ViewHolder?>(context)
+      stickyLayoutManager = StickyHeadersLinearLayoutManager<MultipleViewAdapter>(context)
         multipleAdapter = MultipleViewAdapter()
         qvProgress = QvProgress()
 

@@ -267,7 +267,7 @@ class SelectionFollowViewModel(private var service: RendaroService, private var 
     fun sectionAdd(group: Group) {
         productSection.add(group)
         if (productSection.itemCount > 0) {
-            val filterCheckList = productSection.groups.filter { !(it as MVFollowProduct).viewModel.getPrSelected() }
+            val filterCheckList = productSection.groups.filter { !(it as MVFollowProduct).viewModel.prSelected }
         }
     }
 
@@ -324,7 +324,7 @@ class SelectionFollowViewModel(private var service: RendaroService, private var 
     private fun allSelectedUpdate() {
         if (productSection.itemCount > 0) {
             val all = productSection.groups
-            val filterCheckList = all.filter { (it as MVFollowProduct).viewModel.getPrSelected() }
+            val filterCheckList = all.filter { (it as MVFollowProduct).viewModel.prSelected }
             if (filterCheckList.isNotEmpty() && all.size == filterCheckList.size) {
                 allSelectedControl = !allSelectedControl
                 delegate?.selectedAllBtn(allSelectedControl)
@@ -343,8 +343,10 @@ class SelectionFollowViewModel(private var service: RendaroService, private var 
         val all = productSection.groups
         for (product in all) {
             if (product is MVFollowProduct) {
-                if (product.viewModel.getPrCode().toString() == selectedItem.prCode) {
+                if (product.viewModel.prCode.toString() == selectedItem.prCode) {
                     productSection.remove(product)
+                    // Kept out of productList too, so search and reload do not bring the row back.
+                    productList = productList.filter { it.code.toString() != selectedItem.prCode }
                     (UserSingleton.getInstance().favPrCodes as MutableCollection<String?>).remove(selectedItem.prCode)
                     dao?.update(UserSingleton.getInstance().favPrCodes.joinToString(","))
                     break
@@ -462,12 +464,12 @@ class SelectionFollowViewModel(private var service: RendaroService, private var 
             if (selectedControl) {
                 val list = productSection.groups.map { it as MVFollowProduct }
                 for (item in list) {
-                    if (!item.viewModel.getPrSelected()) {
-                        item.viewModel.setPrSelected(true)
+                    if (!item.viewModel.prSelected) {
+                        item.viewModel.prSelected = true
                     }
                     // The selection is rebuilt from every shown row, so rows already selected are
                     // not listed twice.
-                    selectedList.add(SelectedItemData(true, item.viewModel.getPrCode().toString()))
+                    selectedList.add(SelectedItemData(true, item.viewModel.prCode.toString()))
                 }
                 delegate?.selectedCount(productSection.itemCount)
                 delegate?.selectedAllBtn(false)
@@ -481,8 +483,8 @@ class SelectionFollowViewModel(private var service: RendaroService, private var 
             } else {
                 val list = productSection.groups.map { it as MVFollowProduct }
                 for (item in list) {
-                    if (item.viewModel.getPrSelected()) {
-                        item.viewModel.setPrSelected(false)
+                    if (item.viewModel.prSelected) {
+                        item.viewModel.prSelected = false
                     }
                 }
 

@@ -42,7 +42,8 @@ PATH              PARAMS                          REPLY
 /v5/?a=gfl4       s, vd, spd, l, q                Follow {r, followProductList [{t, cop, productList}], sellerList [Seller {vendorName,
                                                   count, vendorId, isSellerSelected}], pdc, categoryList [Category]}; s 1 grouped,
                                                   2 newest, 3 price asc, 4 price desc, 5 biggest fall since follow; vd seller;
-                                                  spd=1 fallen since follow; l one list; q phrase
+                                                  spd=1 fallen since follow; l one list; q phrase; followProductList [] when
+                                                  nothing is followed
 /akakcem/act/?a=  ufaa: p (code|csv), f 1/0, t    FavoriteResponse {r, m, f csv followed, fnra, count}; f=1 follows (t target price,
                                                   a re-follow with t=0 keeps it), f=0 unfollows every code
   ufogpi: p                                       FollowDetail {r code name image price currentPrice targetPrice followed voiceControl
@@ -509,7 +510,9 @@ def a_gfl4(c):
            '5': lambda r: (r[1]['fp'] - cur(r[0])) / r[1]['fp']}.get(s)
     rows.sort(key=key or (lambda r: (trkey(CATS[r[0]['k']]['n']), trkey(r[0]['n']))), reverse=bool(key))
     title = c.user['lists'][lid] if lid is not None else 'Takip Ettiğim Ürünler'
-    return {'r': 0, 'followProductList': [{'t': title, 'cop': len(rows), 'productList': [product_j(c, p) for p, _ in rows]}],
+    # Nothing followed at all: no group, which the app shows as its empty state.
+    groups = [{'t': title, 'cop': len(rows), 'productList': [product_j(c, p) for p, _ in rows]}] if fol or lid is not None else []
+    return {'r': 0, 'followProductList': groups,
             'sellerList': [{'vendorName': VENDORS[v]['n'], 'count': n, 'vendorId': v, 'isSellerSelected': v == vd}
                            for v, n in sorted(sellers.items(), key=lambda x: (-x[1], x[0]))],
             'pdc': len(dropped), 'categoryList': [cat_j(k) for k in sorted({p['k'] for p, _ in rows}, key=lambda k: trkey(CATS[k]['n']))]}

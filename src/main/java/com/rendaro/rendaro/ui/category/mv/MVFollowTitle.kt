@@ -14,8 +14,8 @@ import com.xwray.groupie.viewbinding.BindableItem
  * list through refreshFragment afterwards.
  */
 class MVFollowTitle(
-    private val title: String,
-    private val countText: String,
+    val title: String,
+    val countText: String,
     private val sort: String?,
     private val refreshFragment: FollowRefreshFragment?,
     private val isEditable: Boolean = true

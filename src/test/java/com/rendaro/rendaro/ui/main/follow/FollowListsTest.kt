@@ -1,0 +1,130 @@
+package com.rendaro.rendaro.ui.main.follow
+
+import android.os.Bundle
+import com.rendaro.rendaro.TestServer
+import com.rendaro.rendaro.components.followlistproductitem.followlistbottom.FollowListBottomDelegate
+import com.rendaro.rendaro.components.followlistproductitem.followlistbottom.FollowListBottomViewModel
+import com.rendaro.rendaro.model.Product
+import com.rendaro.rendaro.model.follow.FollowList
+import com.rendaro.rendaro.ui.main.follow.followlistdetail.FollowListDetailDelegate
+import com.rendaro.rendaro.ui.main.follow.followlistdetail.FollowListDetailViewModel
+import com.rendaro.rendaro.ui.main.follow.selectedfollow.SelectionFollowDelegate
+import com.rendaro.rendaro.ui.main.follow.selectedfollow.SelectionFollowViewModel
+import com.xwray.groupie.Section
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FollowListsTest {
+    private var lists: List<FollowList>? = null
+    private val messages = ArrayList<String>()
+    private var refreshed = 0
+    private val refresh = object : FollowRefreshFragment {
+        override fun refreshFragment() { refreshed++ }
+    }
+    private val sheet = FollowListBottomViewModel(FollowAccount.service).apply {
+        refreshFragment = refresh
+        delegate = object : FollowListBottomDelegate {
+            override fun showLists(lists: List<FollowList>) { this@FollowListsTest.lists = lists }
+            override fun showMessage(message: String) { messages.add(message) }
+            override fun done() {}
+            override fun requestError(throwable: Throwable, errorUrl: String) {}
+        }
+    }
+
+    private fun lists(): List<FollowList> {
+        lists = null
+        sheet.requestLists()
+        assertTrue(TestServer.waitFor { lists != null })
+        return lists!!
+    }
+
+    private fun change(block: () -> Unit) {
+        val before = refreshed
+        block()
+        assertTrue(TestServer.waitFor { refreshed > before })
+    }
+
+    @Test
+    fun createAddMoveAndDeleteLists() {
+        FollowAccount.fresh(10001, 10020, 10023)
+        sheet.productList = arrayListOf("10001")
+        change { sheet.createList("Tatil") }
+        change { sheet.createList("Hediye") }
+        val (tatil, hediye) = lists()
+        assertEquals("Tatil" to 1, tatil.name to tatil.count)
+        sheet.productList = arrayListOf("10020", "10023")
+        change { sheet.addToList(tatil.id, move = false) }
+        sheet.listId = tatil.id
+        sheet.productList = arrayListOf("10020")
+        change { sheet.addToList(hediye.id, move = true) }
+        sheet.listId = null
+        assertEquals(listOf(2, 1), lists().map { it.count })
+        sheet.listId = hediye.id
+        change { sheet.deleteList() }
+        assertEquals(listOf("Tatil"), lists().map { it.name })
+        // A name in use is refused with the server's word and nothing reloads.
+        sheet.createList("tatil")
+        assertTrue(TestServer.waitFor { messages.last() == "Bu isimde bir listeniz var." })
+    }
+
+    @Test
+    fun listDetailLoadsAndTakesAProductOut() {
+        FollowAccount.fresh(10001, 10020)
+        sheet.productList = arrayListOf("10001", "10020")
+        change { sheet.createList("Ev") }
+        val lid = lists().single().id
+        val rows = ArrayList<Product>()
+        var shownTitle: String? = null
+        val detail = FollowListDetailViewModel(object : FollowListDetailDelegate {
+            override fun setTitle(title: String?) { rows.clear(); shownTitle = title }
+            override fun createMVProduct(product: Product) { rows.add(product) }
+            override fun refreshFollowItemList() {}
+            override fun requestError(throwable: Throwable, errorUrl: String?) {}
+            override fun addSection(section: Section) {}
+            override fun removeSection(section: Section) {}
+            override fun notifyAdapter() {}
+            override fun skeletonHide() {}
+            override fun popupMessage(message: String?) { message?.let { messages.add(it) } }
+            override fun gotoMyFollow(bundle: Bundle) {}
+        }, FollowAccount.service)
+        detail.refreshListener = refresh
+        detail.requestFollowListItem(lid)
+        assertTrue(TestServer.waitFor { rows.size == 2 })
+        assertEquals("Ev", shownTitle)
+        change { detail.deleteItem(FollowItemData(1, "10020")) }
+        assertTrue(TestServer.waitFor { rows.map { it.code } == listOf(10001) })
+        assertEquals(1, lists().single().count)
+    }
+
+    @Test
+    fun selectionDeletesTheTickedProduct() {
+        FollowAccount.fresh(10001, 10020)
+        val shown = ArrayList<Int?>()
+        var selected = -1
+        val selection = SelectionFollowViewModel(FollowAccount.service, object : SelectionFollowDelegate {
+            override fun requestError(e: Throwable, url: String) {}
+            override fun selectedEmptyControl() {}
+            override fun setTitle(title: String?) {}
+            override fun createProduct(item: Product) { shown.add(item.code) }
+            override fun selectedCount(count: Int) { selected = count }
+            override fun enabledControl(enabled: Boolean) {}
+            override fun successListAdd(listId: Int) {}
+            override fun showPopupMessage(message: String) {}
+            override fun selectedAllBtn(state: Boolean) {}
+        })
+        selection.refreshListener = refresh
+        selection.getFollowList("s=2;", isTest = true)
+        assertEquals(2, shown.size)
+        selection.viewEnabledControl(true, 10020)
+        assertEquals(1, selected)
+        selection.deleteItem(FollowItemData(0, null))
+        assertTrue(TestServer.waitFor { selected == 0 })
+        assertEquals(1, refreshed)
+        assertEquals(listOf(10001), FollowAccount.get("/v5/?a=gfl4").getAsJsonArray("followProductList")[0]
+            .asJsonObject.getAsJsonArray("productList").map { it.asJsonObject["code"].asInt })
+    }
+}

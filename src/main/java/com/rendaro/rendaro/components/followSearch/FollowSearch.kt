@@ -1,11 +1,12 @@
 package com.rendaro.rendaro.components.followSearch
 
+import android.text.TextWatcher
+import android.text.Editable
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.core.widget.doAfterTextChanged
 import com.rendaro.rendaro.databinding.FollowSearchBinding
 import com.rendaro.rendaro.ui.main.follow.FollowViewModel
 
@@ -24,9 +25,13 @@ class FollowSearch @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun setViewModel1(viewModel: FollowViewModel) {
-        binding?.searchEdt?.doAfterTextChanged {
-            binding?.deleteImageFrame?.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
-            viewModel.getSearchList(it?.toString().orEmpty())
-        }
+        binding?.searchEdt?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                binding?.deleteImageFrame?.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
+                viewModel.getSearchList(s?.toString().orEmpty())
+            }
+        })
     }
 }

@@ -2,9 +2,9 @@ package com.rendaro.rendaro.components.followlistproductitem
 
 import android.view.View
 import com.rendaro.rendaro.R
-import com.rendaro.rendaro.components.loadImageFromGlide
 import com.rendaro.rendaro.databinding.FollowListProductItemBinding
 import com.rendaro.rendaro.model.follow.FollowList
+import com.bumptech.glide.Glide
 import com.xwray.groupie.viewbinding.BindableItem
 
 /**
@@ -24,8 +24,8 @@ class FollowListProductItem(
     override fun bind(viewBinding: FollowListProductItemBinding, position: Int) {
         viewBinding.titleTxt.text = list.name
         viewBinding.smallTitleTxt.text = "${list.count} Ürün"
-        viewBinding.image1.loadImageFromGlide(list.images.getOrNull(0))
-        viewBinding.image2.loadImageFromGlide(list.images.getOrNull(1))
+        Glide.with(viewBinding.image1).load(list.images.getOrNull(0)).into(viewBinding.image1)
+        Glide.with(viewBinding.image2).load(list.images.getOrNull(1)).into(viewBinding.image2)
         viewBinding.root.setOnClickListener { onOpen(list) }
         viewBinding.otherFrame.setOnClickListener { onMenu(list) }
     }

@@ -7,6 +7,6 @@ import com.rendaro.rendaro.api.RetrofitManager
 
 class FollowListBottomVMFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         FollowListBottomViewModel(RendaroService(RetrofitManager.retrofit)) as T
 }

@@ -1,11 +1,12 @@
 package com.rendaro.rendaro.components.followlistproductitem.followlistbottom
 
+import android.text.TextWatcher
+import android.text.Editable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.rendaro.rendaro.components.DeleteType
@@ -50,7 +51,13 @@ class FollowListItemBottomSheet(
                 "Vazgeç", "Sil", model.listId.toString(), DeleteType.LIST
             )
         }
-        b.listNameEdt.doAfterTextChanged { b.textCounterTxt.text = "${it?.length ?: 0}/$NAME_MAX" }
+        b.listNameEdt.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                b.textCounterTxt.text = "${s?.length ?: 0}/$NAME_MAX"
+            }
+        })
         b.listNameEdt.setOnEditorActionListener { _, actionId, _ ->
             (actionId == EditorInfo.IME_ACTION_DONE).also { if (it) submitName() }
         }

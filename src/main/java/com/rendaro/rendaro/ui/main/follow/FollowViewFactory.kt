@@ -10,6 +10,6 @@ import com.rendaro.rendaro.api.RetrofitManager
  */
 class FollowViewFactory(private val delegate: FollowDelegate) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         FollowViewModel(delegate, RendaroService(RetrofitManager.retrofit)) as T
 }

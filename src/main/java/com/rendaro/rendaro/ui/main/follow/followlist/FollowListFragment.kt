@@ -73,7 +73,7 @@ class FollowListFragment : Fragment(), FollowListBottomDelegate, FollowRefreshFr
 
     /** A sheet of its own view model: a new list (list null) or rename / delete of list. */
     private fun openSheet(list: FollowList?, type: ListProductType) {
-        val model = ViewModelProvider(viewLifecycleOwner, FollowListBottomVMFactory()).get(FollowListBottomViewModel::class.java)
+        val model = ViewModelProvider(this, FollowListBottomVMFactory()).get("sheet", FollowListBottomViewModel::class.java)
         model.productList = arrayListOf()
         model.listId = list?.id
         model.listName = list?.name

@@ -7,6 +7,6 @@ import com.rendaro.rendaro.api.RetrofitManager
 
 class FollowListDetailViewModelFactory(private val delegate: FollowListDetailDelegate) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         FollowListDetailViewModel(delegate, RendaroService(RetrofitManager.retrofit)) as T
 }

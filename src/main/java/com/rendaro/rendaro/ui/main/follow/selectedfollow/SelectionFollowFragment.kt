@@ -1,10 +1,11 @@
 package com.rendaro.rendaro.ui.main.follow.selectedfollow
 
+import android.text.TextWatcher
+import android.text.Editable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.rendaro.rendaro.components.DeleteType
@@ -76,9 +77,13 @@ class SelectionFollowFragment() : Fragment(), SelectionFollowDelegate, FollowRef
             parentFragmentManager.popBackStack()
             Router.popFragment(Router.fragmentList)
         }
-        binding.searchEdt.doAfterTextChanged {
-            if (it.isNullOrEmpty()) viewModel?.reloadList() else viewModel?.getSearchList(it.toString())
-        }
+        binding.searchEdt.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (s.isNullOrEmpty()) viewModel?.reloadList() else viewModel?.getSearchList(s.toString())
+            }
+        })
         binding.deleteImageFrame.setOnClickListener { binding.searchEdt.setText("") }
         binding.allSelectedTxt.setOnClickListener { viewModel?.let { it.selectedAll(it.allSelectedControl) } }
         binding.pciSelectedSwipeContainer.setOnRefreshListener {

@@ -7,6 +7,6 @@ import com.rendaro.rendaro.api.RetrofitManager
 
 class SelectionFollowViewModelFactory(private val delegate: SelectionFollowDelegate) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         SelectionFollowViewModel(RendaroService(RetrofitManager.retrofit), delegate) as T
 }

@@ -187,7 +187,7 @@ fun <T> MutableLiveData<T>.forceRefresh() {
  * The separator follows every pair, including the last: {a=1} with "&" gives "a=1&". Pair order is
  * whatever the HashMap iterates.
  */
-fun HashMap<String, Any>.toKeyAndValueString(character: String): String {
+fun HashMap<String, *>.toKeyAndValueString(character: String): String {
     var keys = ""
     if (isEmpty().not()) {
         for (i in 0 until size) {

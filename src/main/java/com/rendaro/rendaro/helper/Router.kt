@@ -11,10 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.FragmentCheck
-import com.rendaro.rendaro.ui.main.follow.FollowRefreshFragment
-import com.rendaro.rendaro.ui.main.follow.FollowTabLayoutFragment
-import com.rendaro.rendaro.ui.main.follow.followlistdetail.FollowListDetailFragment
-import com.rendaro.rendaro.ui.main.follow.selectedfollow.SelectionFollowFragment
 import com.rendaro.rendaro.model.TopFilter
 import com.rendaro.rendaro.ui.category.CategoryFragment
 
@@ -98,21 +94,6 @@ object Router {
         val chooser = Intent.createChooser(send, null)
         if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(chooser)
-    }
-
-    // ---- follow: the Follow tab, its edit (selection) screen and one follow list
-    /** The Follow tab of the bottom navigation; nothing happens when it is already on top. */
-    fun openFollow(context: Context) {
-        if (getFragment() !is FollowTabLayoutFragment) show(context, FollowTabLayoutFragment())
-    }
-
-    /** The edit screen of the followed products; bundle: sort ("k=v;"), class_type, searchHint, pageTitle. */
-    fun createMyFollow(context: Context, bundle: Bundle, refresh: FollowRefreshFragment?) {
-        show(context, SelectionFollowFragment(refresh), bundle)
-    }
-
-    fun openFollowListDetail(context: Context, lid: Int, refresh: FollowRefreshFragment) {
-        show(context, FollowListDetailFragment(refresh), Bundle().apply { putInt("lid", lid) })
     }
 
     /** Opens the screen an [Action] names; each area adds its types below. */

@@ -256,7 +256,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
     private fun setEditPageData(): Bundle {
         val bundle = Bundle()
 
-        bundle.putString("sort", viewModel?.queryHashMap?.let { toKeyAndValueString(it, ";") })
+        bundle.putString("sort", viewModel?.queryHashMap?.toKeyAndValueString(";"))
         bundle.putString("class_type", "FOLLOW")
 
         // Each selected seller overwrites the same two keys, so with several selected the last one
@@ -450,7 +450,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
     }
 
     fun recyclerViewSmoothScroll(position: Int) {
-        binding?.favoriteRecycler?.let { scrollToPositionSmooth(it, position) }
+        binding?.favoriteRecycler?.scrollToPositionSmooth(position)
     }
 
     fun updateFollow() {

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.webkit.CookieManager
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.api.Host
 import com.rendaro.rendaro.components.setShowImageDrawable
@@ -27,9 +28,11 @@ class SplashActivity : AppCompatActivity(){
     lateinit var sharedPreferences: SharedPreferences
     var action: Action = Action()
     override fun onCreate(savedInstanceState: Bundle?) {
+        setContext(this)
+        // The night mode picked in settings (0 while never picked) applies before any screen is made.
+        getLocalValue().let { if (it != 0) AppCompatDelegate.setDefaultNightMode(it) }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        setContext(this)
         // Crash reporting is switched on every launch, before any other setup that might throw.
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         // Devices are moved off the general topic and onto the Android-specific one on every

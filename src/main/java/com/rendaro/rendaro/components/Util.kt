@@ -187,7 +187,7 @@ fun <T> MutableLiveData<T>.forceRefresh() {
  * The separator follows every pair, including the last: {a=1} with "&" gives "a=1&". Pair order is
  * whatever the HashMap iterates.
  */
-fun HashMap<String, Any>.toKeyAndValueString(character: String): String {
+fun Map<String, Any?>.toKeyAndValueString(character: String): String {
     var keys = ""
     if (isEmpty().not()) {
         for (i in 0 until size) {
@@ -203,7 +203,7 @@ fun HashMap<String, Any>.toKeyAndValueString(character: String): String {
 /**
  * Each pair is prefixed with "&": {a=1} gives "&a=1".
  */
-fun HashMap<String, Any>.toKeyAndValueErrorString(): String {
+fun Map<String, Any?>.toKeyAndValueErrorString(): String {
     var keys = ""
     if (this.isEmpty().not()) {
         for (i in 0 until size) {

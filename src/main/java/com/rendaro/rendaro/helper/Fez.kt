@@ -12,7 +12,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.CookieManager
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.LifecycleOwner
 import com.rendaro.rendaro.api.Host
+import com.rendaro.rendaro.helper.tryAgain.TryListener
 import java.net.URLDecoder
 import kotlin.math.roundToInt
 
@@ -73,6 +75,10 @@ object Fez {
 
     @JvmName("hideKeyboardFromContext")
     fun Context.hideKeyboardFrom(view: View) = hideKeyboardFrom(this, view)
+
+    // The error card of a screen; tag names the screen
+    fun createTryAgain(context: Context?, owner: LifecycleOwner, listener: TryListener, tag: String) =
+        TryAgain(context, owner, listener, tag)
 
     // False for no context or a finishing/destroyed activity, where Glide and dialogs must not run
     fun isValidContext(context: Context?): Boolean =

@@ -173,12 +173,12 @@ class HorizontallyFollowListFactory : LinearLayout, HorizontallyFollowListDelega
         // Brochure lists get an animated clips strip above the products.
         if (horizontalProductList.title == SPECIAL.CHEAPER_BROCHURES.title) {
             val clipsAnimate = ClipsAnimate(context, "d") // CHEAPER_BROCHURES
-            visible(clipsLayout)
+            clipsLayout.visible()
             clipsLayout.addView(clipsAnimate.createAnimate())
             clipsAnimate.startAnimate()
         } else if (horizontalProductList.title == SPECIAL.BROCHURES.title) {
             val clipsAnimate = ClipsAnimate(context, "")
-            visible(clipsLayout)
+            clipsLayout.visible()
             clipsLayout.addView(clipsAnimate.createAnimate())
             clipsAnimate.startAnimate()
         }
@@ -203,8 +203,8 @@ class HorizontallyFollowListFactory : LinearLayout, HorizontallyFollowListDelega
         // recycler. With no image, the empty recycler stays.
         if (horizontalProductList.products.isEmpty()) {
             if (horizontalProductList.image != null && horizontalProductList.image.length > 0) {
-                gone(innerCell)
-                gone(hplRecyclerView)
+                innerCell.gone()
+                hplRecyclerView.gone()
                 val customBanner = CustomBanner(context)
                 customBanner.setBanner(horizontalProductList)
                 cellLayout.addView(customBanner)

@@ -256,12 +256,12 @@ class HorizontallyLastListFactory : LinearLayout, HorizontallyLastListDelegate, 
         hplTitle.setOnClickListener { Router.goAction(context, horizontalProductList.action) }
         if (horizontalProductList.title == SPECIAL.CHEAPER_BROCHURES.title) {
             val clipsAnimate = ClipsAnimate(context, "d")
-            visible(clips)
+            clips.visible()
             clips.addView(clipsAnimate.createAnimate())
             clipsAnimate.startAnimate()
         } else if (horizontalProductList.title == SPECIAL.BROCHURES.title) {
             val clipsAnimate = ClipsAnimate(context, "")
-            visible(clips)
+            clips.visible()
             clips.addView(clipsAnimate.createAnimate())
             clipsAnimate.startAnimate()
         }
@@ -283,8 +283,8 @@ class HorizontallyLastListFactory : LinearLayout, HorizontallyLastListDelegate, 
         // A row with no products but an image is shown as a CustomBanner instead of a product
         // list.
         if (horizontalProductList.products.isEmpty() && !horizontalProductList.image.isNullOrEmpty() && horizontalProductList.image!!.isNotEmpty()) {
-            gone(hpcCstLayout)
-            gone(hplRecyclerView)
+            hpcCstLayout.gone()
+            hplRecyclerView.gone()
             val customBanner = CustomBanner(context)
             customBanner.setBanner(horizontalProductList)
             cellLayout.addView(customBanner)

@@ -58,13 +58,18 @@ class Toolbar(context: Context, attrs: AttributeSet?) :
     var headVisible = false
     var isFollowDetail = false
     var leftEmpty = false
-    var backListener: BackListener? = null
+    private var backListener: BackListener? = null
     var topListener: BackTopListener? = null
     var textSize = 0f
     var textColor = 0
     // Target of a head logo click: 0 home, 1 brochures, 2 market
     private var headLogoValue = 0
     var favorite = 0
+
+    // A function, not the property's setter, since callers use setBackListener(...)
+    fun setBackListener(listener: BackListener?) {
+        backListener = listener
+    }
 
     interface BackListener {
         fun goBack()

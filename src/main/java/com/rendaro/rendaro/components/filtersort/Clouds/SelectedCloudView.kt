@@ -181,8 +181,7 @@ class SelectedCloudView(
             imageView.layoutParams = layoutParams
             imageView.setPadding(Fez.toPx(8f), Fez.toPx(8f), Fez.toPx(8f), Fez.toPx(8f))
 
-            loadUrl(
-                imageView,
+            imageView.loadUrl(
                 Host.API_URI__AKAMAI_IMAGE_SERVICE_ROOT + "im/m7/" + filterObject.action.url + ".png"
             )
             return layout(

@@ -61,7 +61,7 @@ class SearchSellerCloudView(
             imageView.setPadding(Fez.toPx(15F), Fez.toPx(9F), Fez.toPx(15F), Fez.toPx(9F))
             // A failed load is only printed, and the chip keeps its background without a logo.
             try {
-                loadUrl(imageView, filterObject.action.url)
+                imageView.loadUrl(filterObject.action.url)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

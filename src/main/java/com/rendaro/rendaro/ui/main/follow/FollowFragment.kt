@@ -256,7 +256,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
     private fun setEditPageData(): Bundle {
         val bundle = Bundle()
 
-        bundle.putString("sort", viewModel?.queryHashMap?.let { toKeyAndValueString(it, ";") })
+        bundle.putString("sort", viewModel?.queryHashMap?.let { it.toKeyAndValueString(";") })
         bundle.putString("class_type", "FOLLOW")
 
         // Each selected seller overwrites the same two keys, so with several selected the last one
@@ -448,7 +448,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
     }
 
     fun recyclerViewSmoothScroll(position: Int) {
-        binding?.favoriteRecycler?.let { scrollToPositionSmooth(it, position) }
+        binding?.favoriteRecycler?.let { it.scrollToPositionSmooth(position) }
     }
 
     fun updateFollow() {

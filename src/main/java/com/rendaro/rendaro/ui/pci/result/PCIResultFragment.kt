@@ -213,7 +213,7 @@ class PCIResultFragment : Fragment, PCIResultDelegate {
         }
 
         binding?.calculateBottomSheet?.dateTextView?.text =
-            viewModel?.getDateType()?.let { getBetweenTwoDates(it) }.toString()
+            viewModel?.getDateType()?.let { it.getBetweenTwoDates() }.toString()
 
         binding?.calculateBottomSheet?.infoTextView?.text =
             "Tarihleri Arasında $count Ürün İçin Değişim Oranı"

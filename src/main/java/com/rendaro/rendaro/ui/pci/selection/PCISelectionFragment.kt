@@ -67,7 +67,7 @@ class PCISelectionFragment : Fragment(), PCISelectionDelegate {
         val url: String? = arguments?.getString("url", "")
         // If the fragment has no arguments, url is null and this throws NullPointerException; a
         // missing "url" key gives an empty string instead.
-        val sortMap = url?.let { getSortMap(it) }!!
+        val sortMap = url?.let { it.getSortMap() }!!
         infoText = arguments?.getString("infoText", "").orEmpty()
         val factory = PCISelectionViewModelFactory(
             this@PCISelectionFragment,

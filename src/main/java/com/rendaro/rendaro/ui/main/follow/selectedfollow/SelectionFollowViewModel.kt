@@ -57,7 +57,7 @@ class SelectionFollowViewModel(private var service: RendaroService, private var 
      */
     fun getFollowList(sort: String, isTest: Boolean = false) {
         subscriber = if (!isTest)
-            service.getRequest("/v5/?a=gfl4", getSortMap(sort))
+            service.getRequest("/v5/?a=gfl4", sort.getSortMap())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<JsonElement> {
@@ -85,7 +85,7 @@ class SelectionFollowViewModel(private var service: RendaroService, private var 
 
                     }
                 })
-        else service.getRequest("/v5/?a=gfl4", getSortMap(sort)).subscribe(object : Observer<JsonElement> {
+        else service.getRequest("/v5/?a=gfl4", sort.getSortMap()).subscribe(object : Observer<JsonElement> {
             override fun onCompleted() {}
             override fun onError(e: Throwable) {
                 delegate?.requestError(e, Host.getAPI_URI__RENDARO_LEGACY() + "/v5/?a=gfl4")

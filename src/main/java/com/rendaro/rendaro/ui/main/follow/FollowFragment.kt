@@ -75,7 +75,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
         binding?.root?.setOnTouchListener { view, motionEvent -> true }
         viewModelFactory = FollowViewFactory(this)
         viewModel = ViewModelProvider(this, viewModelFactory!!).get(FollowViewModel::class.java)
-        stickyLayoutManager = StickyHeadersLinearLayoutManager<MultipleViewAdapter>(context)
+        stickyLayoutManager = StickyHeadersLinearLayoutManager(context)
         adapterM = MultipleViewAdapter()
         qvProgress = QvProgress()
         val decoration = HorizontalCarouselRecyclerView.BottomOffsetDecoration(Fez.toPx(30f), 4)
@@ -110,7 +110,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
         viewModel?.queryHashMap?.put("s", "2")
         viewModel?.queryHashMap?.let { viewModel?.getFavoriteList(it) }
         // This retry reloads the list with no arguments. requestError later replaces it with one
-        // that repeats the failed request.
+        // that calls requestItemDelete.
         tryAgain =
             Fez.createTryAgain(context, viewLifecycleOwner, object : TryListener {
                 override fun tryAgain() {
@@ -256,7 +256,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
     private fun setEditPageData(): Bundle {
         val bundle = Bundle()
 
-        bundle.putString("sort", viewModel?.queryHashMap?.toKeyAndValueString(";"))
+        bundle.putString("sort", viewModel?.queryHashMap?.let { it.toKeyAndValueString(";") })
         bundle.putString("class_type", "FOLLOW")
 
         // Each selected seller overwrites the same two keys, so with several selected the last one
@@ -311,9 +311,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
             tryAgain =
                 Fez.createTryAgain(context, viewLifecycleOwner, object : TryListener {
                     override fun tryAgain() {
-                        // A failed list load is loaded again; a failed delete is sent again.
-                        if (errorUrl == viewModel?.errorUrl) viewModel?.queryHashMap?.let { viewModel?.getFavoriteList(it) }
-                        else viewModel?.requestItemDelete()
+                        viewModel?.requestItemDelete()
                     }
                 }, "Follow")
             // The error is only shown when errorUrl is non-null.
@@ -377,7 +375,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
     override fun createProductView(product: Product) {
         val cell = ProductCell(
             product,
-            qvProgress, viewModel?.getFollowItemChange()
+            qvProgress, viewModel?.followItemChange
         )
 
         factory = MvProductFactory(
@@ -390,14 +388,14 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
         // fragment's store, not only this one.
         viewModelStore.clear()
 
-        viewModel?.getFollowCommonDelegate()?.let { followCommonDelegate ->
+        viewModel?.followCommonDelegate?.let { followCommonDelegate ->
             (MVFollowProduct(
                 product.code!!,
                 mvProductViewModel!!,
                 viewLifecycleOwner,
                 FollowProductType.FOLLOW,
                 followCommonDelegate,
-                followRefreshFragment = viewModel?.refreshFragment!!
+                refreshFollowListener = viewModel?.refreshFragment!!
             ))
         }?.let { viewModel?.addProductSection(it) }
     }
@@ -450,7 +448,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
     }
 
     fun recyclerViewSmoothScroll(position: Int) {
-        binding?.favoriteRecycler?.scrollToPositionSmooth(position)
+        binding?.favoriteRecycler?.let { it.scrollToPositionSmooth(position) }
     }
 
     fun updateFollow() {

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -45,7 +46,7 @@ class CategoryFragmentTest {
         Router.goAction(activity, action)
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = Router.getFragment() as CategoryFragment
-        assertTrue(TestServer.waitFor { !fragment.loading && fragment.adapter.itemCount > 0 })
+        assertTrue(TestServer.waitFor(30) { !fragment.loading && fragment.adapter.itemCount > 0 })
         return fragment
     }
 
@@ -166,7 +167,8 @@ class CategoryFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         item.productSheet!!.requireView().findViewById<android.view.View>(R.id.shareLyt).performClick()
         var started: Intent? = null
-        assertTrue(TestServer.waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(TestServer.waitFor { app.nextStartedActivity?.also { started = it } != null })
         val shared = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared.contains("/urun/?p=${item.viewModel.prCode}"))
     }

@@ -1,0 +1,47 @@
+package com.rendaro.rendaro.components.horizontalFollowList
+
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.rendaro.rendaro.api.RendaroService
+import com.rendaro.rendaro.components.ProductClassType
+import com.rendaro.rendaro.components.horizontalList.HplsViewModel
+import com.rendaro.rendaro.helper.db.roomdb.InitRequestDao
+import com.rendaro.rendaro.model.HorizontalProductList
+import com.rendaro.rendaro.model.Product
+
+/**
+ * The followed-product rows of the home page.
+ */
+class HorizontallyFollowListViewModel(
+    private val hpls: List<HorizontalProductList>,
+    service: RendaroService?,
+    dao: InitRequestDao?
+) : HplsViewModel(service, dao) {
+    private var delegate: HorizontallyFollowListDelegate? = null
+    val bannerItemSize: Int = 0
+
+    fun setDelegate(delegate: HorizontallyFollowListDelegate) {
+        this.delegate = delegate
+    }
+
+    fun getHplsSize(): Int = hpls.size
+
+    fun createSpecialData() = hpls.forEachIndexed { index, hpl -> delegate?.createHorizontallyFollowView(index, hpl) }
+
+    override fun followDone(product: Product, message: String) {
+        delegate?.setFollowBtnIcon(followIcon(product), View.VISIBLE, ProductClassType.PRODUCT)
+        delegate?.progressStop(ProductClassType.PRODUCT, product)
+        delegate?.showToastMessage(message)
+        if (product.favorite == 1) delegate?.addFav(product)
+    }
+}
+
+class HorizontallyFollowListViewModelFactory(
+    private val hpls: List<HorizontalProductList>,
+    private val service: RendaroService?,
+    private val dao: InitRequestDao?
+) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = HorizontallyFollowListViewModel(hpls, service, dao) as T
+}

@@ -1,0 +1,201 @@
+package com.rendaro.rendaro.ui.main.mainactivity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
+import com.google.gson.JsonElement
+import com.rendaro.rendaro.R
+import com.rendaro.rendaro.api.RendaroService
+import com.rendaro.rendaro.api.RetrofitManager
+import com.rendaro.rendaro.databinding.ActivityMainBinding
+import com.rendaro.rendaro.helper.BarcodeHelper
+import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.Initialize
+import com.rendaro.rendaro.helper.Router
+import com.rendaro.rendaro.helper.TryAgain
+import com.rendaro.rendaro.helper.db.roomdb.InitRequestDatabase
+import com.rendaro.rendaro.helper.tryAgain.TryListener
+import com.rendaro.rendaro.model.Action
+import com.rendaro.rendaro.model.HomeResponse
+import com.rendaro.rendaro.ui.main.HomeBindListener
+import com.rendaro.rendaro.ui.main.MainPageRequestListener
+import com.rendaro.rendaro.ui.main.home.HomeFragment
+import com.rendaro.rendaro.ui.main.home.HomeViewModelFactory
+import com.rendaro.rendaro.util.JsonCast
+import rx.Observer
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+
+/**
+ * The app's main window: starts the session, loads the main page and hosts the screens Router opens
+ * in mainFragment (the home first), with the bottom tabs, the app switcher, the message bar and the
+ * error view. The "action" extra opens its screen once the home is shown.
+ */
+class MainActivity : AppCompatActivity(), MainPageRequestListener {
+    lateinit var binding: ActivityMainBinding
+    var viewFactory: HomeViewModelFactory? = null
+    /** False while a screen outside the tabs is open: a tap on the marked tab then opens it again. */
+    var bottomTabController = true
+    var tryAgain: TryAgain? = null
+    private var homeBindListener: HomeBindListener? = null
+    private var skeletonScreen: SkeletonScreen? = null
+    private var pendingAction: Action? = null
+    private var homeShown = false
+    private var backStackCount = 0
+    private val service by lazy { RendaroService(RetrofitManager.retrofit) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        pendingAction = intent.getParcelableExtra("action")
+        Router.fragmentList.clear()
+        tryAgain = Fez.createTryAgain(this, this, object : TryListener {
+            override fun tryAgain() = getData()
+        }, "MainActivity")
+        skeletonScreen = Skeleton.bind(binding.skeletonFrame).load(R.layout.skeleton).shimmer(true).show()
+
+        // Router's list follows the back stack when screens are popped.
+        supportFragmentManager.addOnBackStackChangedListener {
+            val count = supportFragmentManager.backStackEntryCount
+            if (count < backStackCount) {
+                while (Router.fragmentList.size > count) Router.popFragment(Router.fragmentList)
+            }
+            if (count <= 1) {
+                bottomTabController = true
+                setMenu(false)
+                binding.bottomNavigation.menu.findItem(R.id.homePage)?.isChecked = true
+            }
+            backStackCount = count
+        }
+        binding.bottomNavigation.setOnItemSelectedListener { item ->
+            selectTab(item.itemId)
+            true
+        }
+        binding.bottomNavigation.setOnItemReselectedListener { item ->
+            if (bottomTabController && item.itemId == R.id.homePage) homeBindListener?.homeTopScrool()
+            else selectTab(item.itemId)
+        }
+        binding.imgRendaro.setOnClickListener { showAppMenu(binding.selectAppMenu.visibility != View.VISIBLE) }
+        binding.disableClickView.setOnClickListener { showAppMenu(false) }
+        showAppMenu(false)
+
+        Initialize(this, null, false, this)
+    }
+
+    private fun selectTab(id: Int) {
+        when (id) {
+            R.id.homePage -> Router.backStackIndex(0, this)
+            R.id.searchPage -> goToSearchTab()
+            R.id.profilePage -> Router.goAction(this, Action().apply { type = "profil" })
+        }
+    }
+
+    private fun showAppMenu(show: Boolean) {
+        binding.selectAppMenu.visibility = if (show) View.VISIBLE else View.GONE
+        binding.disableClickView.visibility = binding.selectAppMenu.visibility
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        pendingAction = intent.getParcelableExtra("action")
+        if (homeShown) setInitialize()
+    }
+
+    override fun getMainPage() = getData()
+
+    /** Loads the main page (?a=mp) and shows it in the home, opening the home the first time. */
+    fun getData() {
+        service.getRequest("?a=mp", HashMap<String, Any?>()).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<JsonElement> {
+                override fun onCompleted() {}
+
+                override fun onError(e: Throwable) {
+                    skeletonHide()
+                    showError(e, "?a=mp")
+                }
+
+                override fun onNext(t: JsonElement) {
+                    val home = JsonCast.castClass(t, HomeResponse::class.java)
+                    viewFactory = HomeViewModelFactory(home, service, InitRequestDatabase(this@MainActivity).initRequestDao())
+                    val homeFragment = Router.fragmentList.firstOrNull() as? HomeFragment
+                    if (homeFragment != null) homeFragment.setViewModel(viewFactory)
+                    else Router.openHomeFragment(this@MainActivity, viewFactory)
+                }
+            })
+    }
+
+    fun setHomeBindListener(listener: HomeBindListener) {
+        homeBindListener = listener
+        listener.homeBind()
+    }
+
+    /** The home has drawn the main page: the screen of the "action" extra opens above it. */
+    fun setInitialize() {
+        homeShown = true
+        val action = pendingAction ?: return
+        pendingAction = null
+        Router.goAction(this, action)
+    }
+
+    fun skeletonHide() {
+        skeletonScreen?.hide()
+        skeletonScreen = null
+        binding.skeletonFrame.visibility = View.GONE
+        binding.swipeRefreshMain.isRefreshing = false
+        binding.swipeRefreshMain.visibility = View.GONE
+    }
+
+    fun setTryAgainCheckFax(faks: Int) {
+        tryAgain?.checkFax(faks)
+    }
+
+    fun showError(throwable: Throwable, errorUrl: String) {
+        tryAgain?.showError(throwable, errorUrl)
+    }
+
+    /** With true no tab shows as selected, for the screens outside the tabs. */
+    fun setMenu(outOfTabs: Boolean) {
+        binding.bottomNavigation.menu.setGroupCheckable(0, !outOfTabs, true)
+    }
+
+    /** Marks the search tab and opens the home's search box. */
+    fun goToSearchTab() {
+        if (supportFragmentManager.backStackEntryCount > 1) Router.backStackIndex(0, this)
+        binding.bottomNavigation.menu.findItem(R.id.searchPage)?.isChecked = true
+        (Router.fragmentList.firstOrNull() as? HomeFragment)?.binding?.searchHome?.open()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        homeBindListener?.homeResume()
+        showAppMenu(false)
+    }
+
+    override fun onBackPressed() {
+        when {
+            binding.selectAppMenu.visibility == View.VISIBLE -> showAppMenu(false)
+            supportFragmentManager.backStackEntryCount > 1 -> {
+                supportFragmentManager.popBackStack()
+                Router.popFragment(Router.fragmentList)
+            }
+            homeBindListener != null -> homeBindListener?.homeOnBackPressed()
+            else -> finish()
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        BarcodeHelper.requestPermissionResults(requestCode, grantResults, this)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        BarcodeHelper.onActivityResult(requestCode, resultCode, data, this)
+    }
+}

@@ -185,7 +185,7 @@ class HorizontallyFollowListFactory : LinearLayout, HorizontallyFollowListDelega
         val hplAllTv = view1.findViewById<TextView>(R.id.hplAllTv)
 
         // The "all" link shows only when the action exists and has a non-empty type.
-        if (horizontalProductList.action != null && horizontalProductList.action.type?.isNotEmpty() ==true){
+        if (horizontalProductList.action?.type?.isNotEmpty() == true){
             hplAllTv.visibility = View.VISIBLE
             hplAllTv.setOnClickListener { Router.goAction(context,horizontalProductList.action) }
         }
@@ -202,7 +202,7 @@ class HorizontallyFollowListFactory : LinearLayout, HorizontallyFollowListDelega
         // A list with no products but a non-empty image is shown as a CustomBanner instead of the
         // recycler. With no image, the empty recycler stays.
         if (horizontalProductList.products.isEmpty()) {
-            if (horizontalProductList.image != null && horizontalProductList.image.length > 0) {
+            if (!horizontalProductList.image.isNullOrEmpty()) {
                 gone(innerCell)
                 gone(hplRecyclerView)
                 val customBanner = CustomBanner(context)

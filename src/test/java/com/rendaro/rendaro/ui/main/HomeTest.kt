@@ -1,0 +1,98 @@
+package com.rendaro.rendaro.ui.main
+
+import android.content.Intent
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.rendaro.rendaro.R
+import com.rendaro.rendaro.TestServer
+import com.rendaro.rendaro.api.RendaroService
+import com.rendaro.rendaro.api.RetrofitManager
+import com.rendaro.rendaro.components.Cookie
+import com.rendaro.rendaro.components.horizontalList.HplsAdapter
+import com.rendaro.rendaro.components.horizontalList.HorizontallyListViewModel
+import com.rendaro.rendaro.components.searchbox.SearchHolder
+import com.rendaro.rendaro.helper.Router
+import com.rendaro.rendaro.helper.db.roomdb.SearchDatabase
+import com.rendaro.rendaro.model.Action
+import com.rendaro.rendaro.ui.main.home.HomeFragment
+import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
+import com.rendaro.rendaro.ui.profile.login.UserSingleton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @Before
+    fun server() = TestServer.start()
+
+    private fun home() = Router.fragmentList.firstOrNull() as? HomeFragment
+
+    private fun rowTitle(list: LinearLayout, index: Int): String =
+        list.getChildAt(index).findViewById<android.widget.TextView>(R.id.hplTitle).text.toString()
+
+    /** Starts MainActivity and waits until the home shows the main page. */
+    private fun launch(intent: Intent = Intent()): MainActivity {
+        intent.setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertTrue(TestServer.waitFor { (home()?.binding?.horizontalList?.childCount ?: 0) > 0 })
+        return activity
+    }
+
+    @Test
+    fun mainActivityShowsTheMainPageAndOpensTheAction() {
+        val activity = launch(Intent().putExtra("action", Action(type = "ac")))
+        assertEquals("Günün Fırsatları", rowTitle(home()!!.binding!!.horizontalList, 0))
+        assertEquals(2, Router.fragmentList.size)
+        activity.onBackPressed()
+        TestServer.waitFor { Router.fragmentList.size == 1 }
+        assertTrue(Router.fragmentList.single() is HomeFragment)
+    }
+
+    @Test
+    fun aCellFollowsAndUnfollowsItsProduct() {
+        RendaroService(RetrofitManager.retrofit)
+            .postFieldRequest("?a=ulg", hashMapOf("e" to "ali@rendaro.test", "p" to "parola1")).toBlocking().first()
+        UserSingleton.getInstance().login = Cookie.LOGIN.text
+        launch()
+        val row = home()!!.binding!!.horizontalList.getChildAt(0).findViewById<RecyclerView>(R.id.hplRecyclerView)
+        val cell = row.findViewHolderForAdapterPosition(0) as HplsAdapter.Holder
+        cell.binding.favBtnLayout.performClick()
+        val viewModel = home()!!.binding!!.horizontalList.viewModel as HorizontallyListViewModel
+        assertTrue(TestServer.waitFor { viewModel.products?.favorite == 1 })
+        val code = viewModel.products!!.code.toString()
+        assertTrue(UserSingleton.getInstance().favPrCodes.contains(code))
+        viewModel.followChangeListener.unFollowHProduct(viewModel.products!!)
+        assertTrue(TestServer.waitFor { viewModel.products?.favorite == 0 })
+        assertTrue(!UserSingleton.getInstance().favPrCodes.contains(code))
+    }
+
+    @Test
+    fun theSearchBoxKeepsAndDeletesPhrases() {
+        launch()
+        val box = home()!!.binding!!.searchHome
+        box.search("kulaklık")
+        val dao = SearchDatabase.getInstance(ApplicationProvider.getApplicationContext()).getSearchDao()
+        assertEquals(listOf("kulaklık"), dao.getAllSearch().map { it.name })
+        box.open()
+        val list = box.findViewById<RecyclerView>(R.id.searchList)
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        (list.findViewHolderForAdapterPosition(0) as SearchHolder).closeIcon.performClick()
+        assertTrue(dao.getAllSearch().isEmpty())
+    }
+
+    @Test
+    fun theBottomOfTheHomeLoadsMoreRows() {
+        launch()
+        val special = home()!!.binding!!.specialList
+        val before = special.childCount
+        home()!!.viewModel!!.horizontalItemData()
+        assertTrue(TestServer.waitFor { special.childCount > before })
+        assertTrue(rowTitle(special, special.childCount - 1).endsWith("Kategorisinde Öne Çıkanlar"))
+    }
+}

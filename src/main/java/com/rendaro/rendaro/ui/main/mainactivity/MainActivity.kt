@@ -57,6 +57,8 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
             override fun tryAgain() = getData()
         }, "MainActivity")
         skeletonScreen = Skeleton.bind(binding.skeletonFrame).load(R.layout.skeleton).shimmer(true).show()
+        // Until the home shows, pulling the window down asks for the main page again.
+        binding.swipeRefreshMain.setOnRefreshListener { getData() }
 
         // Router's list follows the back stack when screens are popped.
         supportFragmentManager.addOnBackStackChangedListener {
@@ -73,7 +75,8 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
         }
         binding.bottomNavigation.setOnItemSelectedListener { item ->
             selectTab(item.itemId)
-            true
+            // The app switcher is no tab, so it never stays marked.
+            item.itemId != R.id.rendaroApplication
         }
         binding.bottomNavigation.setOnItemReselectedListener { item ->
             if (bottomTabController && item.itemId == R.id.homePage) homeBindListener?.homeTopScrool()
@@ -91,6 +94,7 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
             R.id.homePage -> Router.backStackIndex(0, this)
             R.id.searchPage -> goToSearchTab()
             R.id.profilePage -> Router.goAction(this, Action().apply { type = "profil" })
+            R.id.rendaroApplication -> showAppMenu(binding.selectAppMenu.visibility != View.VISIBLE)
         }
     }
 
@@ -145,9 +149,8 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
     fun skeletonHide() {
         skeletonScreen?.hide()
         skeletonScreen = null
-        binding.skeletonFrame.visibility = View.GONE
         binding.swipeRefreshMain.isRefreshing = false
-        binding.swipeRefreshMain.visibility = View.GONE
+        binding.swipeRefreshMain.isEnabled = false
     }
 
     fun setTryAgainCheckFax(faks: Int) {

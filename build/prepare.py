@@ -42,7 +42,8 @@ def extract_classes(aar_dir, dest):
             continue
         with zipfile.ZipFile(jar) as z:
             for n in z.namelist():
-                if n.endswith(".class") and not n.startswith("META-INF/"):
+                # .kotlin_module files let Kotlin find the top-level functions (viewModelScope, ...).
+                if n.endswith(".class") and not n.startswith("META-INF/") or n.endswith(".kotlin_module"):
                     z.extract(n, dest)
         os.makedirs(os.path.dirname(stamp), exist_ok=True)
         open(stamp, "w").close()

@@ -25,7 +25,8 @@ class SquareSlider : BaseModel()
 data class TopBrochures(
     @SerializedName("t") var title: String? = null,
     @SerializedName("c") var count: Int = 0,
-    @SerializedName("a") var action: Action? = null
+    @SerializedName("a") var action: Action? = null,
+    @SerializedName("brochures") var brochures: MutableList<TopBrochure> = mutableListOf()
 ) : BaseModel()
 
 // A small product row inside a category list

@@ -307,7 +307,7 @@ class HorizontallyListFactory : LinearLayout, HorizontallyListDelegate, HplsAdap
         llm.orientation = LinearLayoutManager.HORIZONTAL
         val hplsAdapter = HplsAdapter(this)
         // Up to 20 off-screen product cells are kept, which avoids rebinding while scrolling back.
-        hplRv.itemViewCacheSize = 20
+        hplRv.setItemViewCacheSize(20)
         hplRv.layoutManager = llm
         hplRv.adapter = hplsAdapter
         hplsAdapter.setData(horizontalProductList.products)

@@ -36,7 +36,7 @@ import rx.schedulers.Schedulers
  * the saved phrases, typing lists the server's suggestions (?a=sg), and a search saves the phrase
  * and opens the result list.
  */
-open class SearchBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs), SearchBox.CloseListener {
+open class SearchBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
     interface CloseListener {
         fun closeEverything()
         fun closePopup()
@@ -97,14 +97,17 @@ open class SearchBox(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         listener?.closeEverything()
     }
 
-    override fun closeEverything() = close()
+    /** The list's rows close the box when they open a page, and hide the list when it empties. */
+    private val closeListener = object : CloseListener {
+        override fun closeEverything() = close()
 
-    override fun closePopup() {
-        listContainer.visibility = View.GONE
+        override fun closePopup() {
+            listContainer.visibility = View.GONE
+        }
     }
 
     private fun showHistory() {
-        adapter.setData(SearchDatabase.getInstance(context).getSearchDao().getAllSearch(), "", this)
+        adapter.setData(SearchDatabase.getInstance(context).getSearchDao().getAllSearch(), "", closeListener)
     }
 
     private fun suggest(phrase: String) {
@@ -115,7 +118,7 @@ open class SearchBox(context: Context, attrs: AttributeSet?) : RelativeLayout(co
                 override fun onCompleted() {}
                 override fun onError(e: Throwable) {}
                 override fun onNext(t: JsonElement) {
-                    if (isOpen) adapter.setData(JsonCast.castClass(t, Suggestions::class.java)?.sl, phrase, this@SearchBox)
+                    if (isOpen) adapter.setData(JsonCast.castClass(t, Suggestions::class.java)?.sl, phrase, closeListener)
                 }
             })
     }

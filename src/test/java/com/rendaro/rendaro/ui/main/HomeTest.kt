@@ -3,7 +3,7 @@ package com.rendaro.rendaro.ui.main
 import android.content.Intent
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.api.RendaroService
@@ -15,6 +15,7 @@ import com.rendaro.rendaro.components.searchbox.SearchHolder
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.db.roomdb.SearchDatabase
 import com.rendaro.rendaro.model.Action
+import com.rendaro.rendaro.ui.main.campaign.AllCampaignFragment
 import com.rendaro.rendaro.ui.main.home.HomeFragment
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
@@ -38,19 +39,23 @@ class HomeTest {
 
     /** Starts MainActivity and waits until the home shows the main page. */
     private fun launch(intent: Intent = Intent()): MainActivity {
-        intent.setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        intent.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertTrue(TestServer.waitFor { (home()?.binding?.horizontalList?.childCount ?: 0) > 0 })
         return activity
     }
 
     @Test
-    fun mainActivityShowsTheMainPageAndOpensTheAction() {
-        val activity = launch(Intent().putExtra("action", Action(type = "ac")))
+    fun mainActivityShowsTheMainPageAndItsAllCampaignsScreen() {
+        val activity = launch(Intent().putExtra("action", Action(type = "p", code = "10001")))
         assertEquals("Günün Fırsatları", rowTitle(home()!!.binding!!.horizontalList, 0))
-        assertEquals(2, Router.fragmentList.size)
+        home()!!.binding!!.allCampaignBtn.performClick()
+        assertTrue(TestServer.waitFor {
+            ((Router.getFragment() as? AllCampaignFragment)?.view?.findViewById<RecyclerView>(R.id.campaignRecycler)
+                ?.adapter?.itemCount ?: 0) > 0
+        })
         activity.onBackPressed()
-        TestServer.waitFor { Router.fragmentList.size == 1 }
+        TestServer.waitFor { activity.supportFragmentManager.backStackEntryCount == 1 }
         assertTrue(Router.fragmentList.single() is HomeFragment)
     }
 
@@ -77,7 +82,7 @@ class HomeTest {
         launch()
         val box = home()!!.binding!!.searchHome
         box.search("kulaklık")
-        val dao = SearchDatabase.getInstance(ApplicationProvider.getApplicationContext()).getSearchDao()
+        val dao = SearchDatabase.getInstance(RuntimeEnvironment.getApplication()).getSearchDao()
         assertEquals(listOf("kulaklık"), dao.getAllSearch().map { it.name })
         box.open()
         val list = box.findViewById<RecyclerView>(R.id.searchList)

@@ -11,9 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.FragmentCheck
-import com.rendaro.rendaro.ui.main.campaign.AllCampaignFragment
-import com.rendaro.rendaro.ui.main.home.HomeFragment
-import com.rendaro.rendaro.ui.main.home.HomeViewModelFactory
 import com.rendaro.rendaro.model.TopFilter
 import com.rendaro.rendaro.ui.category.CategoryFragment
 
@@ -97,18 +94,6 @@ object Router {
         val chooser = Intent.createChooser(send, null)
         if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(chooser)
-    }
-
-    // Home area. The home is the first screen of MainActivity's back stack; opening it again
-    // returns to it.
-    fun openHomeFragment(context: Context?, factory: HomeViewModelFactory?) {
-        val activity = host(context) ?: return
-        if (fragmentList.firstOrNull() is HomeFragment) backStackIndex(0, activity)
-        else show(activity, HomeFragment().also { it.initialize(factory) })
-    }
-
-    fun openAllCampaign(context: Context?) {
-        show(context ?: return, AllCampaignFragment())
     }
 
     /** Opens the screen an [Action] names; each area adds its types below. */

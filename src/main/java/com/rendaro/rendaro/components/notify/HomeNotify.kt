@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.databinding.HomeNotifyBinding
-import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
 
 /**
@@ -21,7 +22,7 @@ class HomeNotify(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         binding.userName.text = context.getString(R.string.home_notify_hello, user.name)
         binding.haveNotify.text = context.getString(R.string.home_notify_count, user.favPrCodes.size)
         binding.routingNotify.setOnClickListener {
-            (context as? MainActivity)?.binding?.bottomNavigation?.selectedItemId = R.id.followPage
+            Router.host(context)?.findViewById<BottomNavigationView>(R.id.bottomNavigation)?.selectedItemId = R.id.followPage
         }
     }
 }

@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.databinding.NoNotifyBinding
-import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.rendaro.rendaro.helper.Router
 
 /**
  * The empty state of the notifications list; its button goes back to the home tab.
@@ -16,7 +17,7 @@ class NoNotify(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
     init {
         binding.goHome.setOnClickListener {
-            (context as? MainActivity)?.binding?.bottomNavigation?.selectedItemId = R.id.homePage
+            Router.host(context)?.findViewById<BottomNavigationView>(R.id.bottomNavigation)?.selectedItemId = R.id.homePage
         }
     }
 }

@@ -3,7 +3,6 @@ package com.rendaro.rendaro.components.searchbox
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.content.pm.PackageManager
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
@@ -14,7 +13,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonElement
@@ -140,13 +138,9 @@ open class SearchBox(context: Context, attrs: AttributeSet?) : RelativeLayout(co
 
     protected open fun onSearch(phrase: String) {}
 
-    /** The camera scan runs once the camera may be used; the answer comes back to the activity. */
+    /** Asks for the camera; the activity's answer (BarcodeHelper) starts the scan once it may. */
     private fun scanBarcode() {
         val activity = context as? Activity ?: return
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            Router.goBarcodeScanner(activity)
-        } else {
-            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), 5)
-        }
+        ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), 5)
     }
 }

@@ -89,6 +89,7 @@ PATH              PARAMS                          REPLY
   brs | brfl                                      {r, stores [VendorModel {vendorCode vendorName vendorUrl obLinks f count}]} | + f csv
   brf: v, f 1/0                                   {r, m, f csv followed stores} (works logged out, per app id)
   brq: q | brv: v                                 {r, phrase, brochures, clips} | {r, vendor, brochures}
+  brfb (POST): t, s, e, m, from                   Generic; feedback, t "requestastore" = a store asked for by name s
 Non-API: *.png (/img/..., /im/m7/...) -> generated PNG; /chart/?p=csv&r=range -> PNG price chart; any other GET
 without a= -> small HTML page (/urun/?p=code lists the offers).
 """
@@ -850,6 +851,16 @@ def a_brv(c):
     v = c.i('v', c.i('vd'))
     if v not in STORES: return {'r': -1, 'm': 'Mağaza bulunamadı.'}
     return {'r': 0, 'vendor': store_j(c, v), 'brochures': [brochure_j(c, b) for b in BROS.values() if b['v'] == v and bro_state(b) >= 0]}
+
+FEEDBACK = []
+@action('brfb')
+def a_brfb(c):
+    t, s, e, m = c.p('t'), c.p('s'), c.p('e'), c.p('m')
+    if t == 'requestastore' and not s: return {'r': -1, 'm': 'Lütfen mağaza adını yazın.'}
+    if not s and not m: return {'r': -1, 'm': 'Lütfen görüşünüzü yazın.'}
+    if e and not re.fullmatch(r'[^@\s]+@[^@\s]+\.[^@\s]+', e): return {'r': -1, 'm': 'Geçerli bir e-posta adresi yazın.'}
+    FEEDBACK.append({'t': t, 's': s, 'e': e, 'm': m, 'from': c.p('from'), 'owner': c.owner})
+    return {'r': 0, 'm': 'İsteğiniz alındı, teşekkürler.' if t == 'requestastore' else 'Görüşünüz alındı, teşekkürler.'}
 
 # ---------------------------------------------------------------- HTTP
 def html_page(c, path):

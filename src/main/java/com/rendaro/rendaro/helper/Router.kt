@@ -9,17 +9,29 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.rendaro.rendaro.R
+import com.rendaro.rendaro.api.Host
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.FragmentCheck
 import com.google.zxing.integration.android.IntentIntegrator
 import com.rendaro.rendaro.model.TopFilter
 import com.rendaro.rendaro.ui.barcode.BarcodeScannerActivity
-import com.rendaro.rendaro.api.Host
 import com.rendaro.rendaro.ui.category.CategoryFragment
+import com.rendaro.rendaro.ui.main.follow.FollowRefreshFragment
+import com.rendaro.rendaro.ui.main.follow.FollowTabLayoutFragment
+import com.rendaro.rendaro.ui.main.follow.followlistdetail.FollowListDetailFragment
+import com.rendaro.rendaro.ui.main.follow.selectedfollow.SelectionFollowFragment
+import com.rendaro.rendaro.ui.main.home.HomeFragment
+import com.rendaro.rendaro.ui.main.home.HomeViewModelFactory
+import com.rendaro.rendaro.ui.main.campaign.AllCampaignFragment
 import com.rendaro.rendaro.ui.menu.MenuFragment
 import com.rendaro.rendaro.ui.profile.akakcem.setting.SettingFragment
 import com.rendaro.rendaro.ui.webview.OutFragment
 import com.rendaro.rendaro.ui.webview.WebViewFragment
+import com.rendaro.rendaro.ui.profile.akakcem.profile.ProfileFragment
+import com.rendaro.rendaro.ui.profile.forgetpassword.ForgetPasswordFragment
+import com.rendaro.rendaro.ui.profile.login.LoginFragment
+import com.rendaro.rendaro.ui.profile.login.UserSingleton
+import com.rendaro.rendaro.ui.profile.register.RegisterFragment
 
 /**
  * Navigation hub. Screens open as fragments in MainActivity's mainFragment container (or over the
@@ -149,6 +161,24 @@ object Router {
             .setBeepEnabled(false).setOrientationLocked(true).initiateScan()
     }
 
+    // Account area. The "action" given to login and register is routed once the user is logged in.
+    fun openLogin(context: Context, action: Action? = null) =
+        show(context, LoginFragment(), Bundle().apply { putParcelable("action", action) })
+
+    fun openRegister(context: Context, action: Action?) =
+        show(context, RegisterFragment(), Bundle().apply { putParcelable("action", action) })
+
+    fun openForgetPassword(context: Context) = show(context, ForgetPasswordFragment())
+
+    fun openProfileActivity(context: Context, url: String) =
+        show(context, ProfileFragment(), Bundle().apply { putString("url", url) })
+
+    /** An account page met in a web view: shown in the open profile screen, else in a new one. */
+    fun openProfileFromExistActivity(context: Context, url: String) {
+        val profile = getFragment() as? ProfileFragment
+        if (profile != null) profile.loadUrl(url) else openProfileActivity(context, url)
+    }
+
     /** Opens the screen an [Action] names; each area adds its types below. */
     fun goAction(context: Context, action: Action?) {
         action ?: return
@@ -156,6 +186,10 @@ object Router {
             // web pages
             "w" -> openWebView(context, action.url, null)
             "p" -> action.code?.toIntOrNull()?.let { openProductWebView(context, it) }
+            // Account area: "login" asks for a login, then goes on to its target
+            "login" -> if (!UserSingleton.getInstance().isLogin) openLogin(context, action)
+            "profil" -> if (UserSingleton.getInstance().isLogin) openProfileActivity(context, action.url.ifEmpty { Host.siparislerim })
+                else openLogin(context, action)
             // product lists
             "c" -> openCategory(context, action)
             "q" -> openSearchCategory(context, action)
@@ -182,5 +216,32 @@ object Router {
     /** Applies a fast-filter chip to the list on top. */
     fun goFilterFromFastFilter(topFilter: TopFilter) {
         (getFragment() as? CategoryFragment)?.fastFilter(topFilter)
+    }
+
+    // ---- follow: the Follow tab, its edit (selection) screen and one follow list
+    /** The Follow tab of the bottom navigation; nothing happens when it is already on top. */
+    fun openFollow(context: Context) {
+        if (getFragment() !is FollowTabLayoutFragment) show(context, FollowTabLayoutFragment())
+    }
+
+    /** The edit screen of the followed products; bundle: sort ("k=v;"), class_type, searchHint, pageTitle. */
+    fun createMyFollow(context: Context, bundle: Bundle, refresh: FollowRefreshFragment?) {
+        show(context, SelectionFollowFragment(refresh), bundle)
+    }
+
+    fun openFollowListDetail(context: Context, lid: Int, refresh: FollowRefreshFragment) {
+        show(context, FollowListDetailFragment(refresh), Bundle().apply { putInt("lid", lid) })
+    }
+
+    // Home area. The home is the first screen of MainActivity's back stack; opening it again
+    // returns to it.
+    fun openHomeFragment(context: Context?, factory: HomeViewModelFactory?) {
+        val activity = host(context) ?: return
+        if (fragmentList.firstOrNull() is HomeFragment) backStackIndex(0, activity)
+        else show(activity, HomeFragment().also { it.initialize(factory) })
+    }
+
+    fun openAllCampaign(context: Context?) {
+        show(context ?: return, AllCampaignFragment())
     }
 }

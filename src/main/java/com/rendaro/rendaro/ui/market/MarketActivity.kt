@@ -237,16 +237,18 @@ class MarketActivity: AppCompatActivity(), BottomSheetClose, MarketDelegate{
         customSharePreferences!!.setSValue("cashClass",javaClass.simpleName)
         if (intent.extras != null) {
             if (MarketRouter.marketFragmentClass?.isInstance(MarketRouter.marketFragment) == true && MarketRouter.marketFragmentClass?.simpleName == "RayonProductFragment"){
-                marketProductClickInterface =  (MarketRouter.marketFragment!! as RayonProductFragment).marketProductInterface
+                marketProductClickInterface =  (MarketRouter.marketFragment!! as RayonProductFragment).getMarketProductInterface()
             }else if (MarketRouter.marketFragmentClass?.isInstance(MarketRouter.marketFragment) == true && MarketRouter.marketFragmentClass?.simpleName == "MarketSearchFragment"){
                 marketProductClickInterface =  (MarketRouter.marketFragment!! as MarketSearchFragment).marketProductInterface
             }
             val senderData = intent.extras
             // The add or delete is replayed on the current product or search fragment's interface.
             // With any other fragment, the interface left from an earlier resume is used, and if
-            // none was ever set the call is skipped.
+            // none was ever set the call is skipped. The extra is taken out so that it is replayed
+            // once.
             if (senderData!!.getParcelable<MarketReplayRequest>("marketReplayRequest") != null) {
                 val marketReplayRequest = senderData.getParcelable<MarketReplayRequest>("marketReplayRequest")
+                intent.removeExtra("marketReplayRequest")
                 if (marketReplayRequest != null) {
                     marketProductClickInterface?.productAddDelete(marketReplayRequest.marketProduct,marketReplayRequest.operation,marketReplayRequest.position)
                 }
@@ -342,9 +344,10 @@ class MarketActivity: AppCompatActivity(), BottomSheetClose, MarketDelegate{
         if ((MarketRayonFragment.marketRayonList != null)) {
             viewModel!!.unSubscribe()
             MarketRayonFragment.marketRayonList?.count = marketRayon.count
-            // The stored price gets a " TL" suffix, so "12,50" is kept as "12,50 TL". The toolbar,
-            // however, gets the raw price, or "0,00 TL" when the price is null or empty.
-            MarketRayonFragment.marketRayonList?.price = marketRayon.price + " TL"
+            // The stored price gets a " TL" suffix, so "12,50" is kept as "12,50 TL"; a null price
+            // stays null. The toolbar, however, gets the raw price, or "0,00 TL" when the price is
+            // null or empty.
+            MarketRayonFragment.marketRayonList?.price = marketRayon.price?.plus(" TL")
         }
         // This throws if createMarketRayon runs before setUpdateToolbarListener has found a
         // listener.

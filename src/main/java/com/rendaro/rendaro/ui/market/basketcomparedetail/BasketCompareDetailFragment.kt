@@ -25,8 +25,8 @@ import com.rendaro.rendaro.model.v6.QuickViewModelV6
 import com.rendaro.rendaro.ui.market.MarketActivity
 
 /**
- * vdCode lives only in this constructor property and is never put in the arguments bundle, so an
- * instance built through the no-argument constructor holds 0.
+ * vdCode also goes into the arguments bundle, so an instance rebuilt through the no-argument
+ * constructor reads it back in onCreate.
  */
 class BasketCompareDetailFragment(
     var vdCode: Int = 0
@@ -52,11 +52,12 @@ class BasketCompareDetailFragment(
         var vhArray: MutableList<BasketCompareDetailItemAdapter.BasketCompareDetailItemViewHolder> =
             arrayListOf()
 
-        fun newInstance(vdCode: Int) = BasketCompareDetailFragment(vdCode)
+        fun newInstance(vdCode: Int) = BasketCompareDetailFragment(vdCode).apply { arguments = Bundle().apply { putInt("vdCode", vdCode) } }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        vdCode = arguments?.getInt("vdCode", vdCode) ?: vdCode
     }
 
     override fun onCreateView(
@@ -156,7 +157,7 @@ class BasketCompareDetailFragment(
                                     requireContext(), R.color.gray70
                                 )
                             )
-                            binding?.basketCompareDetailShipping?.text = "+ " + marketBasketDetail.shippingPrice + "  TL kargo"
+                            binding?.basketCompareDetailShipping?.text = "+ " + marketBasketDetail.shippingPrice + " TL kargo"
                         }
                     }
                 }

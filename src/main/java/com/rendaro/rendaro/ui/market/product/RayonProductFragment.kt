@@ -227,6 +227,9 @@ class RayonProductFragment : Fragment(), MarketProductClickInterface, MarketClea
                 productTab!!.getTabAt(0)!!.select()
             }, 50)
         }
+        // Listeners of an earlier load are dropped first, so only one of each runs.
+        productTab!!.clearOnTabSelectedListeners()
+        productRecycler?.clearOnScrollListeners()
         productTab!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 try {
@@ -538,8 +541,8 @@ class RayonProductFragment : Fragment(), MarketProductClickInterface, MarketClea
             if (operation != null) {
                 this.operation = operation
             }
-            isActionable = false
             if (operation != null) {
+                isActionable = false
                 viewModel?.addDeleteMarket(
                     marketProduct?.productCode ?: 0,
                     operation,

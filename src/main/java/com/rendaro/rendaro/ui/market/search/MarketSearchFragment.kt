@@ -312,10 +312,6 @@ class MarketSearchFragment : Fragment(), BottomSheetClose, MarketSearchDelegate 
 
         if (marketRayonList != null) {
 
-            // A count of 0 returns after the vendor images were cleared, leaving the toolbar
-            // unchanged.
-            if (marketRayonList.count == 0) return
-
             vendorImageList = Fez.getMarketVendorListUrl(marketRayonList)
 
             // Copies the basket state into the shared MarketRayonFragment.marketRayonList,
@@ -453,7 +449,6 @@ class MarketSearchFragment : Fragment(), BottomSheetClose, MarketSearchDelegate 
                         // action. A replay request is attached only when both the tapped product
                         // and the view model's operationParameter exist; otherwise it is null.
                         if (rayonList.r!! == -2) {
-                            Toast.makeText(activity, rayonList.m, Toast.LENGTH_SHORT).show()
                             val handler2 = Handler(Looper.getMainLooper())
                             handler2.postDelayed({
 
@@ -499,7 +494,7 @@ class MarketSearchFragment : Fragment(), BottomSheetClose, MarketSearchDelegate 
                     this@MarketSearchFragment,
                     marketProduct,
                     marketProductInterface,
-                    positionSearch
+                    index
                 )
                 showBottomSheetFragment?.show(
                     requireActivity().supportFragmentManager,

@@ -1,0 +1,63 @@
+package com.rendaro.rendaro.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A market product with its price range over the vendors (priceCount of them) and boxCount, the
+ * quantity in the user's basket. Parcelled as its JSON, since it rides in a login Action.
+ */
+class MarketProduct(
+    @SerializedName("productCode") @JvmField var productCode: Int? = null,
+    @SerializedName("productName") @JvmField var productName: String? = null,
+    @SerializedName("productImage") @JvmField var productImage: String? = null,
+    @SerializedName("productMinPrice") @JvmField var productMinPrice: String? = null,
+    @SerializedName("productMaxPrice") @JvmField var productMaxPrice: String? = null,
+    @SerializedName("boxCount") @JvmField var boxCount: Int = 0,
+    @SerializedName("priceCount") @JvmField var priceCount: Int? = null
+) : BaseModel(), Parcelable {
+    override fun describeContents() = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(Gson().toJson(this))
+
+    companion object CREATOR : Parcelable.Creator<MarketProduct> {
+        override fun createFromParcel(source: Parcel): MarketProduct =
+            Gson().fromJson(source.readString(), MarketProduct::class.java)
+        override fun newArray(size: Int) = arrayOfNulls<MarketProduct>(size)
+    }
+}
+
+/** One row of the aisle grid: a section header (isHeader) or a product of section productName. */
+class MarketCategoryProducts(
+    @JvmField var productName: String?,
+    @JvmField var marketProduct: MarketProduct?,
+    @JvmField var isHeader: Boolean
+)
+
+/** One section of an aisle (mkr): its title and products. */
+class MarketRayonProduct(
+    @SerializedName("productName") @JvmField var productName: String? = null,
+    @SerializedName("marketProductList") @JvmField var marketProductList: List<MarketProduct>? = null
+) : BaseModel()
+
+class MarketRayonProductList(
+    @SerializedName("r") @JvmField var r: Int? = 0,
+    @SerializedName("title") @JvmField var title: String? = null,
+    @SerializedName("marketRayonProductList") @JvmField var marketRayonProductList: List<MarketRayonProduct>? = null
+) : BaseModel()
+
+/** The product detail sheet's reply (mkpd): the product and its price at each vendor. */
+class MarketProductDetail(
+    @SerializedName("r") @JvmField var r: Int? = 0,
+    @SerializedName("marketProduct") @JvmField var marketProduct: MarketProduct? = null,
+    @SerializedName("sellers") @JvmField var sellers: List<MarketSeller>? = null
+) : BaseModel()
+
+class MarketSeller(
+    @SerializedName("vendorCode") @JvmField var vendorCode: Int = 0,
+    @SerializedName("vendorName") @JvmField var vendorName: String? = null,
+    @SerializedName("logo") @JvmField var logo: String? = null,
+    @SerializedName("tl") @JvmField var tl: String? = null,
+    @SerializedName("kurus") @JvmField var kurus: String? = null
+) : BaseModel()

@@ -1,0 +1,5 @@
+package com.rendaro.rendaro.ui.market.product
+
+interface MarketClear {
+    fun clearItem()
+}

@@ -1,14 +1,13 @@
 package com.rendaro.rendaro.model
 
-import android.os.Parcel
-import android.os.Parcelable
-import com.google.gson.Gson
+import com.rendaro.rendaro.util.GsonParcelable
+import com.rendaro.rendaro.util.gsonCreator
 import com.google.gson.annotations.SerializedName
 
 /**
  * The market's basket summary (count, best price, vendors holding the basket), sent by every
- * market call that can change the basket; mkb adds the product changed and its new quantity. mki adds the aisle list (rayonList), mkl the basket rows
- * and mks the search results (marketProductList). It travels in bundles, parcelled as its JSON.
+ * market call that can change the basket. mkb adds the product changed and its new quantity, mki
+ * the aisle list (rayonList), mkl the basket rows and mks the search results (marketProductList).
  */
 class MarketRayonList(
     @SerializedName("r") @JvmField var r: Int? = 0,
@@ -23,14 +22,10 @@ class MarketRayonList(
     @SerializedName("marketInit") @JvmField var marketInit: MarketInit? = null,
     @SerializedName("rayonList") @JvmField var rayonList: List<MarketRayon>? = null,
     @SerializedName("marketProductList") @JvmField var marketProductList: List<MarketProduct>? = null
-) : BaseModel(), Parcelable {
-    override fun describeContents() = 0
-    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(Gson().toJson(this))
-
-    companion object CREATOR : Parcelable.Creator<MarketRayonList> {
-        override fun createFromParcel(source: Parcel): MarketRayonList =
-            Gson().fromJson(source.readString(), MarketRayonList::class.java)
-        override fun newArray(size: Int) = arrayOfNulls<MarketRayonList>(size)
+) : GsonParcelable() {
+    companion object {
+        @JvmField
+        val CREATOR = gsonCreator<MarketRayonList>()
     }
 }
 

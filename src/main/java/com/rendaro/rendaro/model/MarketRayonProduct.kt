@@ -1,32 +1,6 @@
 package com.rendaro.rendaro.model
 
-import android.os.Parcel
-import android.os.Parcelable
-import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-
-/**
- * A market product with its price range over the vendors (priceCount of them) and boxCount, the
- * quantity in the user's basket. Parcelled as its JSON, since it rides in a login Action.
- */
-class MarketProduct(
-    @SerializedName("productCode") @JvmField var productCode: Int? = null,
-    @SerializedName("productName") @JvmField var productName: String? = null,
-    @SerializedName("productImage") @JvmField var productImage: String? = null,
-    @SerializedName("productMinPrice") @JvmField var productMinPrice: String? = null,
-    @SerializedName("productMaxPrice") @JvmField var productMaxPrice: String? = null,
-    @SerializedName("boxCount") @JvmField var boxCount: Int = 0,
-    @SerializedName("priceCount") @JvmField var priceCount: Int? = null
-) : BaseModel(), Parcelable {
-    override fun describeContents() = 0
-    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(Gson().toJson(this))
-
-    companion object CREATOR : Parcelable.Creator<MarketProduct> {
-        override fun createFromParcel(source: Parcel): MarketProduct =
-            Gson().fromJson(source.readString(), MarketProduct::class.java)
-        override fun newArray(size: Int) = arrayOfNulls<MarketProduct>(size)
-    }
-}
 
 /** One row of the aisle grid: a section header (isHeader) or a product of section productName. */
 class MarketCategoryProducts(

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.CookieManager
 import androidx.core.app.NotificationManagerCompat
 import com.rendaro.rendaro.api.Host
+import com.rendaro.rendaro.model.MarketRayonList
 import java.net.URLDecoder
 import kotlin.math.roundToInt
 
@@ -111,6 +112,11 @@ object Fez {
     fun getMarketVendorImageUrl(vendorCode: Int): String = Host.API_URI__AKAMAI_IMAGE_SERVICE_ROOT + "im/m7/mv$vendorCode.png"
 
     fun getMarketVendorHorizontalImageUrl(vdCode: Int): String = Host.API_URI__AKAMAI_IMAGE_SERVICE_ROOT + "im/m7/mvh$vdCode.png"
+
+    // Logos of the vendors holding the whole basket (isLogo empty)
+    fun getMarketVendorListUrl(marketRayonList: MarketRayonList): MutableList<String> =
+        marketRayonList.marketInit?.marketBasketProductList.orEmpty()
+            .filter { it.isLogo.isNullOrEmpty() }.mapTo(ArrayList()) { getMarketVendorImageUrl(it.vendorCode!!) }
 
     // Text of a raw resource, null if it can't be read
     fun loadJsonFromAsset(context: Context, rawRes: Int): String? = try {

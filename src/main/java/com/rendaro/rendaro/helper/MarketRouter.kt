@@ -1,5 +1,6 @@
 package com.rendaro.rendaro.helper
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -48,6 +49,7 @@ object MarketRouter {
     fun openMarketActivity(context: Context, marketReplayRequest: MarketReplayRequest? = null) {
         val intent = Intent(context, MarketActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         if (marketReplayRequest != null) intent.putExtra("marketReplayRequest", marketReplayRequest)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
 

@@ -21,10 +21,12 @@ class MarketViewModel(private val service: RendaroService, private val delegate:
     private var subscriber: Subscription? = null
 
     fun getData(isTest: Boolean) {
-        subscriber = marketCall(service.getRequest(MKI, HashMap()), isTest, object : Observer<JsonElement> {
+        subscriber = marketCall(service.getRequest(MKI, HashMap<String, Any>()), isTest, object : Observer<JsonElement> {
             override fun onCompleted() {}
             override fun onError(e: Throwable) = delegate.requestError(e, Host.ROOT + MKI)
-            override fun onNext(t: JsonElement) = delegate.createMarketRayon(JsonCast.castClass(t, MarketRayonList::class.java))
+            override fun onNext(t: JsonElement) {
+                JsonCast.castClass(t, MarketRayonList::class.java)?.let { delegate.createMarketRayon(it) }
+            }
         })
     }
 

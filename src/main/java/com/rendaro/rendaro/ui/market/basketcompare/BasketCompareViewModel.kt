@@ -22,7 +22,7 @@ class BasketCompareViewModel(private val service: RendaroService, private val de
     private var subscriber: Subscription? = null
 
     fun load(isTest: Boolean) {
-        subscriber = marketCall(service.getRequest(MKBC, HashMap()), isTest, object : Observer<JsonElement> {
+        subscriber = marketCall(service.getRequest(MKBC, HashMap<String, Any>()), isTest, object : Observer<JsonElement> {
             override fun onCompleted() {}
             override fun onError(e: Throwable) = delegate.requestError(e, Host.ROOT + MKBC)
             override fun onNext(t: JsonElement) = delegate.createBasketCompare(JsonCast.castClass(t, MarketBasketCompare::class.java))

@@ -26,12 +26,12 @@ interface MarketListDelegate {
 class MarketListViewModel(private val service: RendaroService, private val delegate: MarketListDelegate) : ViewModel() {
     private var subscriber: Subscription? = null
 
-    fun load(isTest: Boolean) = request(service.getRequest(MKL, HashMap()), MKL, isTest)
+    fun load(isTest: Boolean) = request(service.getRequest(MKL, HashMap<String, Any>()), MKL, isTest)
 
     fun addDeleteMarket(productCode: Int, operation: String, isTest: Boolean) =
         request(addDeleteRequest(service, productCode, operation), "/market/?a=mkb", isTest)
 
-    fun clear(isTest: Boolean) = request(service.getRequest(MKC, HashMap()), MKC, isTest)
+    fun clear(isTest: Boolean) = request(service.getRequest(MKC, HashMap<String, Any>()), MKC, isTest)
 
     private fun request(observable: Observable<JsonElement>, path: String, isTest: Boolean) {
         subscriber = marketCall(observable, isTest, object : Observer<JsonElement> {

@@ -32,7 +32,7 @@ class MarketProductFragment : Fragment() {
         binding!!.pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = rayons.size
             override fun createFragment(position: Int) =
-                RayonProductFragment().apply { initialize(rayons[position].code, updateToolbarListener) }
+                RayonProductFragment().apply { initialize(rayons[position].code, this@MarketProductFragment.updateToolbarListener) }
         }
         TabLayoutMediator(binding!!.tabs, binding!!.pager) { tab, position -> tab.text = rayons[position].name }.attach()
         binding!!.pager.setCurrentItem(arguments?.getInt("position") ?: 0, false)

@@ -470,7 +470,7 @@ class MarketSearchFragment : Fragment(), BottomSheetClose, MarketSearchDelegate 
                                 // Reuses this fragment's arguments bundle, so this path needs
                                 // arguments to have been set.
                                 bundle!!.putParcelable("action", action)
-                                Router.openMainActivityWithAction(requireActivity(), bundle)
+                                Router.openMainActivityWithAction(requireActivity(), bundle!!)
 
                             }, 1000)
                         }

@@ -1,0 +1,161 @@
+package com.rendaro.rendaro.ui.market
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.rendaro.rendaro.R
+import com.rendaro.rendaro.TestServer
+import com.rendaro.rendaro.api.RendaroService
+import com.rendaro.rendaro.api.RetrofitManager
+import com.rendaro.rendaro.components.plusminus.PlusMinus
+import com.rendaro.rendaro.helper.MarketRouter
+import com.rendaro.rendaro.helper.Router
+import com.rendaro.rendaro.model.Action
+import com.rendaro.rendaro.ui.market.basketcompare.BasketCompareFragment
+import com.rendaro.rendaro.ui.market.basketcomparedetail.BasketCompareDetailFragment
+import com.rendaro.rendaro.ui.market.marketlist.MarketListFragment
+import com.rendaro.rendaro.ui.market.product.RayonProductFragment
+import com.rendaro.rendaro.ui.market.rayon.MarketRayonFragment
+import com.rendaro.rendaro.ui.market.search.MarketSearchFragment
+import com.rendaro.rendaro.ui.profile.login.UserSingleton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MarketTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val service = RendaroService(RetrofitManager.retrofit)
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+        service.getRequest("?a=ulo", mapOf<String, Any>()).toBlocking().first()
+        UserSingleton.getInstance().login = "0"
+    }
+
+    private fun login(email: String, password: String) {
+        service.postFieldRequest("?a=ulg", hashMapOf("e" to email, "p" to password)).toBlocking().first()
+        UserSingleton.getInstance().login = "1"
+    }
+
+    /** Opens the market the way the toolbar and the app switcher do, and waits for its aisles. */
+    private fun openMarket(): ActivityController<MarketActivity> {
+        MarketRouter.openMarketActivity(app)
+        val controller = Robolectric.buildActivity(MarketActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertTrue(TestServer.waitFor(30) { (MarketRouter.marketFragment as? MarketRayonFragment)?.binding?.marketRayonRecycler?.adapter?.itemCount == 5 })
+        return controller
+    }
+
+    private fun search(activity: MarketActivity, phrase: String): MarketSearchFragment {
+        activity.binding.bottomNavigation.selectedItemId = R.id.searchPage
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = MarketRouter.marketFragment as MarketSearchFragment
+        fragment.binding!!.searchEdittext.setText(phrase)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        assertTrue(TestServer.waitFor { (fragment.binding!!.recyclerView.adapter?.itemCount ?: 0) > 0 })
+        return fragment
+    }
+
+    private fun row(recycler: RecyclerView, position: Int) = recycler.findViewHolderForAdapterPosition(position)!!.itemView
+
+    @Test
+    fun openingTheMarketShowsTheAisles() {
+        openMarket()
+        assertEquals("Meyve & Sebze", MarketRayonFragment.marketRayonList!!.rayonList!![0].name)
+    }
+
+    @Test
+    fun anAisleShowsItsSectionsAndProducts() {
+        openMarket()
+        val rayon = MarketRouter.marketFragment as MarketRayonFragment
+        row(rayon.binding!!.marketRayonRecycler, 1).performClick()
+        assertTrue(TestServer.waitFor { (MarketRouter.marketFragment as? RayonProductFragment)?.allProductsInOneTab?.isNotEmpty() == true })
+        val rows = (MarketRouter.marketFragment as RayonProductFragment).allProductsInOneTab
+        assertEquals(listOf("Süt", "Peynir", "Yumurta"), rows.filter { it.isHeader }.map { it.productName })
+    }
+
+    @Test
+    fun searchFindsProducts() {
+        val fragment = search(openMarket().get(), "ayçiçek")
+        assertEquals(1, fragment.binding!!.recyclerView.adapter!!.itemCount)
+        assertEquals("Yudum Ayçiçek Yağı 5 L", (row(fragment.binding!!.recyclerView, 0).findViewById<TextView>(R.id.productNameTxt)!!).text)
+    }
+
+    @Test
+    fun plusAndMinusChangeTheBasket() {
+        login("ali@rendaro.test", "parola1")
+        val fragment = search(openMarket().get(), "muz")
+        val plusMinus = { row(fragment.binding!!.recyclerView, 0).findViewById<PlusMinus>(R.id.pr_minus_plus)!! }
+        plusMinus().binding.mpAddBtn.performClick()
+        assertTrue(TestServer.waitFor { plusMinus().binding.mpProductCountTv.text == "1" })
+        assertEquals("1", fragment.requireActivity().findViewById<TextView>(R.id.basket_badge_tv)!!.text)
+        plusMinus().binding.mpMinusBtn.performClick()
+        assertTrue(TestServer.waitFor { plusMinus().binding.mpProductCountTv.text == "0" })
+    }
+
+    @Test
+    fun aLoggedOutAddIsReplayedAfterLogin() {
+        val controller = openMarket()
+        val fragment = search(controller.get(), "muz")
+        row(fragment.binding!!.recyclerView, 0).findViewById<PlusMinus>(R.id.pr_minus_plus)!!.binding.mpAddBtn.performClick()
+        assertTrue(TestServer.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); shadowOf(app).peekNextStartedActivity() != null })
+        val action = shadowOf(app).nextStartedActivity.getParcelableExtra<Action>("action")!!
+        assertEquals(PlusMinus.ADD, action.marketReplayRequest!!.operation)
+
+        login("ali@rendaro.test", "parola1")
+        Router.goAction(app, action)
+        // Brought to the front: paused, handed the new intent, resumed
+        controller.pause().newIntent(shadowOf(app).nextStartedActivity).resume()
+        val plusMinus = { row(fragment.binding!!.recyclerView, 0).findViewById<PlusMinus>(R.id.pr_minus_plus)!! }
+        assertTrue(TestServer.waitFor { plusMinus().binding.mpProductCountTv.text == "1" })
+        plusMinus().binding.mpMinusBtn.performClick()
+        assertTrue(TestServer.waitFor { plusMinus().binding.mpProductCountTv.text == "0" })
+    }
+
+    @Test
+    fun theBasketListShowsItsProductsAndTotal() {
+        login("demo@rendaro.test", "123456")
+        val activity = openMarket().get()
+        activity.binding.bottomNavigation.selectedItemId = R.id.marketMyList
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = MarketRouter.marketFragment as MarketListFragment
+        assertTrue(TestServer.waitFor { list.binding!!.fmlPricesRv.adapter!!.itemCount == 4 })
+        assertEquals("7 ürün", list.binding!!.fmlTotalPriceCountTv.text)
+        assertEquals(MarketRayonFragment.marketRayonList!!.price, list.binding!!.basketCompareTxt.text)
+    }
+
+    @Test
+    fun theBasketIsComparedAcrossVendors() {
+        login("demo@rendaro.test", "123456")
+        MarketRouter.openMarketBasketCompareFragment(openMarket().get())
+        shadowOf(Looper.getMainLooper()).idle()
+        val compare = MarketRouter.marketFragment as BasketCompareFragment
+        val sections = compare.binding!!.basketCompareRecycler
+        assertTrue(TestServer.waitFor { sections.adapter!!.itemCount == 1 })
+        val vendors = row(sections, 0).findViewById<RecyclerView>(R.id.basket_compare_cell_recycler)!!
+        assertEquals(4, vendors.adapter!!.itemCount)
+        // Cheapest first: A101 holds the whole basket for the least
+        assertEquals("A101", row(vendors, 0).findViewById<TextView>(R.id.basket_compare_item_cell_name_txt)!!.text)
+    }
+
+    @Test
+    fun oneVendorsBasketShowsItsTotalAndRows() {
+        login("demo@rendaro.test", "123456")
+        MarketRouter.openMarketBasketCompareDetailFragment(openMarket().get(), 3)
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = MarketRouter.marketFragment as BasketCompareDetailFragment
+        assertTrue(TestServer.waitFor { detail.binding!!.basketCompareDetailTotalPrice.text.isNotEmpty() })
+        assertEquals("4", detail.marketBasketDetailList!!.size.toString())
+        assertEquals("+ 24,90 TL kargo", detail.binding!!.basketCompareDetailShipping.text)
+    }
+}

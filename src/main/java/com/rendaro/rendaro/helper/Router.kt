@@ -11,8 +11,11 @@ import androidx.fragment.app.FragmentActivity
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.FragmentCheck
+import com.google.zxing.integration.android.IntentIntegrator
 import com.rendaro.rendaro.model.TopFilter
+import com.rendaro.rendaro.ui.barcode.BarcodeScannerActivity
 import com.rendaro.rendaro.ui.category.CategoryFragment
+import com.rendaro.rendaro.ui.webview.OutFragment
 
 /**
  * Navigation hub. Screens open as fragments in MainActivity's mainFragment container (or over the
@@ -94,6 +97,35 @@ object Router {
         val chooser = Intent.createChooser(send, null)
         if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(chooser)
+    }
+
+    // --- Shell: menu, web pages, out browser, settings, barcode scanner ---
+
+    /** Closes [fragment] if it is the top screen (a second call does nothing). */
+    fun closeFragment(fragment: Fragment) {
+        if (getFragment() !== fragment) return
+        fragment.parentFragmentManager.popBackStack()
+        popFragment(fragmentList)
+    }
+
+    /** The out browser for a page outside the site; [dismiss] hears when it closes. */
+    fun openOut(context: Context, url: String?, dismiss: OnOutFragmentDismiss?) =
+        openOutActivity(context, url, null, dismiss)
+
+    /** The out browser for a seller redirect, titled [title] or else by the page. */
+    fun openOutActivity(context: Context, url: String?, title: String?, dismiss: OnOutFragmentDismiss?) {
+        val out = OutFragment()
+        out.onOutFragmentDismiss = dismiss
+        val args = Bundle()
+        args.putString("url", url)
+        args.putString("title", title)
+        show(context, out, args)
+    }
+
+    /** The camera scanner; its result comes back to [activity] for BarcodeHelper.onActivityResult. */
+    fun goBarcodeScanner(activity: Activity) {
+        IntentIntegrator(activity).setCaptureActivity(BarcodeScannerActivity::class.java)
+            .setBeepEnabled(false).setOrientationLocked(true).initiateScan()
     }
 
     /** Opens the screen an [Action] names; each area adds its types below. */

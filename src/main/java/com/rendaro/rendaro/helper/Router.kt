@@ -187,7 +187,10 @@ object Router {
             "w" -> openWebView(context, action.url, null)
             "p" -> action.code?.toIntOrNull()?.let { openProductWebView(context, it) }
             // Account area: "login" asks for a login, then goes on to its target
+            // once logged in, a login bound for the market ("fd") goes back there with the basket
+            // change to replay
             "login" -> if (!UserSingleton.getInstance().isLogin) openLogin(context, action)
+                else if (action.target == "fd") MarketRouter.openMarketActivity(context, action.marketReplayRequest)
             "profil" -> if (UserSingleton.getInstance().isLogin) openProfileActivity(context, action.url.ifEmpty { Host.siparislerim })
                 else openLogin(context, action)
             // product lists

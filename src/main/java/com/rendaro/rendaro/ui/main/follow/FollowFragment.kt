@@ -75,7 +75,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
         binding?.root?.setOnTouchListener { view, motionEvent -> true }
         viewModelFactory = FollowViewFactory(this)
         viewModel = ViewModelProvider(this, viewModelFactory!!).get(FollowViewModel::class.java)
-        stickyLayoutManager = StickyHeadersLinearLayoutManager(context)
+        stickyLayoutManager = StickyHeadersLinearLayoutManager<MultipleViewAdapter>(context)
         adapterM = MultipleViewAdapter()
         qvProgress = QvProgress()
         val decoration = HorizontalCarouselRecyclerView.BottomOffsetDecoration(Fez.toPx(30f), 4)
@@ -110,7 +110,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
         viewModel?.queryHashMap?.put("s", "2")
         viewModel?.queryHashMap?.let { viewModel?.getFavoriteList(it) }
         // This retry reloads the list with no arguments. requestError later replaces it with one
-        // that calls requestItemDelete.
+        // that repeats the failed request.
         tryAgain =
             Fez.createTryAgain(context, viewLifecycleOwner, object : TryListener {
                 override fun tryAgain() {
@@ -256,7 +256,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
     private fun setEditPageData(): Bundle {
         val bundle = Bundle()
 
-        bundle.putString("sort", viewModel?.queryHashMap?.let { it.toKeyAndValueString(";") })
+        bundle.putString("sort", viewModel?.queryHashMap?.toKeyAndValueString(";"))
         bundle.putString("class_type", "FOLLOW")
 
         // Each selected seller overwrites the same two keys, so with several selected the last one
@@ -311,7 +311,9 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
             tryAgain =
                 Fez.createTryAgain(context, viewLifecycleOwner, object : TryListener {
                     override fun tryAgain() {
-                        viewModel?.requestItemDelete()
+                        // A failed list load is loaded again; a failed delete is sent again.
+                        if (errorUrl == viewModel?.errorUrl) viewModel?.queryHashMap?.let { viewModel?.getFavoriteList(it) }
+                        else viewModel?.requestItemDelete()
                     }
                 }, "Follow")
             // The error is only shown when errorUrl is non-null.
@@ -375,7 +377,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
     override fun createProductView(product: Product) {
         val cell = ProductCell(
             product,
-            qvProgress, viewModel?.followItemChange
+            qvProgress, viewModel?.getFollowItemChange()
         )
 
         factory = MvProductFactory(
@@ -388,14 +390,14 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
         // fragment's store, not only this one.
         viewModelStore.clear()
 
-        viewModel?.followCommonDelegate?.let { followCommonDelegate ->
+        viewModel?.getFollowCommonDelegate()?.let { followCommonDelegate ->
             (MVFollowProduct(
                 product.code!!,
                 mvProductViewModel!!,
                 viewLifecycleOwner,
                 FollowProductType.FOLLOW,
                 followCommonDelegate,
-                refreshFollowListener = viewModel?.refreshFragment!!
+                followRefreshFragment = viewModel?.refreshFragment!!
             ))
         }?.let { viewModel?.addProductSection(it) }
     }
@@ -448,7 +450,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
     }
 
     fun recyclerViewSmoothScroll(position: Int) {
-        binding?.favoriteRecycler?.let { it.scrollToPositionSmooth(position) }
+        binding?.favoriteRecycler?.scrollToPositionSmooth(position)
     }
 
     fun updateFollow() {

@@ -30,7 +30,8 @@ PATH              PARAMS                          REPLY
 /?a=gsu           p                               ShareUrl {r, url, su} (same URL; "" for an unknown product)
 /?a=mp            -                               HomeResponse {t usr lo cl msmb banners slider campaigns explore hpls topBrochures
                                                   newBanner mpBanners tv2023 faks}; each hpls row has top = "main" | "last"
-                                                  (title "Son Baktıklarım") | "follow" | "special"
+                                                  (title "Son Baktıklarım") | "follow" | "special"; explore ends with
+                                                  tiles for the price-change index (t pci) and loan offers (t bc)
 /?a=mpm           pg (1..)                        {r, pg, more, hpls}: load-more rows for the special list
 /?a=ac            -                               AllCampaign {campaigns, explore}
 /?a=ctl           -                               {r, t, cl [Category tree]} (menu category file)
@@ -294,7 +295,9 @@ def campaign_j(c, cp):
             'e': 1 if cp['e'] < 0 else 0, 'ext': 0}
 def explore_j(c):
     return [{'w': 94, 'h': 94, 't': CATS[k]['n'], 'i': c.img('cat' + k), 'a': act('c', c=k), 'b': 0}
-            for k in sorted((k for k in CATS if CATS[k]['parent'] is None), key=int)]
+            for k in sorted((k for k in CATS if CATS[k]['parent'] is None), key=int)] + [
+        {'w': 94, 'h': 94, 't': 'Fiyat Değişim Endeksi', 'i': c.img('pci'), 'a': act('pci'), 'b': 0},
+        {'w': 94, 'h': 94, 't': 'Kredi Hesaplama', 'i': c.img('kredi'), 'a': act('bc', amount=10000, installment=12), 'b': 0}]
 
 # ---------------------------------------------------------------- init, share, home
 @action('ia2')

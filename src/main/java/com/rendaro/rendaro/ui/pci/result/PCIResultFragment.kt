@@ -197,7 +197,7 @@ class PCIResultFragment : Fragment, PCIResultDelegate {
         binding?.calculateBottomSheet?.ratioValue?.text =
             "%" + ((pciCalculate.countRatio?.let { Math.abs(it) }).toString())
 
-        // A zero or null ratio counts as a decrease and gets the down icon.
+        // A zero or null ratio gets the down icon; the shared text then speaks of a change.
         if ((pciCalculate.countRatio ?: 0) > 0) {
             binding?.calculateBottomSheet?.ratioImage?.let {
                 Glide.with(it).load(R.drawable.ic_pci_up).into(it)
@@ -209,7 +209,7 @@ class PCIResultFragment : Fragment, PCIResultDelegate {
             binding?.calculateBottomSheet?.ratioImage?.let {
                 Glide.with(it).load(R.drawable.ic_pci_down).into(it)
             }
-            message = "azalışı "
+            message = if ((pciCalculate.countRatio ?: 0) < 0) "azalışı " else "değişimi "
         }
 
         binding?.calculateBottomSheet?.dateTextView?.text =
@@ -268,13 +268,15 @@ class PCIResultFragment : Fragment, PCIResultDelegate {
     }
 
     override fun shareBrochure(pciCalculate: PCICalculate, count: Int){
+        // The text names the range the index was computed over
+        val period = when (viewModel?.getDateType()) { "1H" -> "haftalık"; "1A" -> "aylık"; "6A" -> "6 aylık"; else -> "yıllık" }
         val share = Intent(Intent.ACTION_SEND)
         share.type = "text/plain"
         share.putExtra(Intent.EXTRA_TITLE, getString(R.string.app_name))
         share.putExtra(Intent.EXTRA_SUBJECT, "Popüler ürünler için yıllık fiyat değişimi hesapla")
         share.putExtra(
             Intent.EXTRA_TEXT,
-            "Seçtiğim $count üründeki yıllık fiyat $message%${pciCalculate.countRatio?.let { Math.abs(it) }}! \n#shopsoyler\n" +
+            "Seçtiğim $count üründeki $period fiyat $message%${pciCalculate.countRatio?.let { Math.abs(it) }}! \n#shopsoyler\n" +
                     "https://www.shop.example/yillik-fiyat-degisimleri/")
         startActivity(Intent.createChooser(share, "Ürünleri seç, yıllık fiyat\n" +
                 "değişimini hesapla!"))

@@ -368,6 +368,8 @@ class PCISelectionFragment : Fragment(), PCISelectionDelegate {
         binding.animationView.visibility = View.VISIBLE
         binding.animationView.speed = 1.1F
         binding.animationView.playAnimation()
+        // One listener at a time, so a second calculation opens one result screen, not two
+        binding.animationView.removeAllAnimatorListeners()
         binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {
             }

@@ -1,0 +1,94 @@
+package com.rendaro.rendaro.ui.credit
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.rendaro.rendaro.TestServer
+import com.rendaro.rendaro.api.RendaroService
+import com.rendaro.rendaro.api.RetrofitManager
+import com.rendaro.rendaro.helper.Router
+import com.rendaro.rendaro.model.Action
+import com.rendaro.rendaro.model.v6.CreditResponse
+import com.rendaro.rendaro.ui.credit.adapter.CreditAdapter
+import com.rendaro.rendaro.ui.credit.creditDetail.CreditBottomSheet
+import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
+import com.rendaro.rendaro.util.JsonCast
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Loan offers for an amount and term, against the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class CreditTest {
+    private lateinit var f: CreditFragment
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+        Router.fragmentList.clear()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        Router.goAction(activity, Action(type = "bc", amount = 25000, installment = 12))
+        f = Router.getFragment() as CreditFragment
+        assertTrue(TestServer.waitFor { f.adapter!!.itemCount > 0 })
+    }
+
+    private fun offers(sf: String, so: String) = JsonCast.castClass(RendaroService(RetrofitManager.retrofit)
+        .getRequest("/?a=crl", hashMapOf("t" to 25000, "i" to 12, "sf" to sf, "so" to so)).toBlocking().first(),
+        CreditResponse::class.java)!!.creditList
+
+    private fun card(position: Int): CreditAdapter.ViewHolder {
+        val holder = f.adapter!!.createViewHolder(f.binding.creditRecycler, 0)
+        f.adapter!!.bindViewHolder(holder, position)
+        return holder
+    }
+
+    @Test
+    fun showsTheOffersForTheAmountAndTerm() {
+        assertEquals("25.000 TL için 12 ay vade", f.binding.creditDetailText.text.toString())
+        assertEquals("25.000 TL", f.binding.creditFilter.binding.searchFilter.text.toString())
+        assertEquals("12 Ay", f.binding.creditFilter.binding.spinner.selectedItem)
+        // Without a sort the server lists the smallest total repayment first
+        val best = offers("t", "a").first()!!
+        assertEquals(best.bankName, card(0).binding.creditText.text.toString())
+        assertEquals("${best.installmentAmount} TL", card(0).binding.monthly.text.toString())
+        assertEquals("${best.totalAmount} TL", card(0).binding.total.text.toString())
+    }
+
+    @Test
+    fun comparesAnotherAmountAndTerm() {
+        val filter = f.binding.creditFilter.binding
+        filter.searchFilter.setText("50.000")
+        filter.spinner.setSelection(5)
+        filter.creditCompare.performClick()
+        assertTrue(TestServer.waitFor { f.binding.creditDetailText.text.toString() == "50.000 TL için 24 ay vade" })
+    }
+
+    @Test
+    fun sortsByInterestRate() {
+        f.setActionRequest(Action(sort = "5"))
+        val expected = offers("i", "a").map { it!!.bankName }
+        assertTrue(TestServer.waitFor { (0 until f.adapter!!.itemCount).map { card(it).binding.creditText.text.toString() } == expected })
+        assertEquals("Faiz oranı (artan)", f.binding.creditSort.binding.sortText.text.toString())
+    }
+
+    @Test
+    fun detailOpensInASheet() {
+        card(0).binding.detail.performClick()
+        assertTrue(TestServer.waitFor { ShadowDialog.getLatestDialog() is CreditBottomSheet })
+        val sheet = ShadowDialog.getLatestDialog() as CreditBottomSheet
+        val texts = mutableListOf<String>()
+        fun walk(v: android.view.View) {
+            if (v is TextView) texts.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(sheet.window!!.decorView)
+        assertTrue(texts.containsAll(listOf("Aylık Taksit", "${offers("t", "a").first()!!.installmentAmount} TL")))
+    }
+}

@@ -1,0 +1,138 @@
+package com.rendaro.rendaro.ui.pci
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.rendaro.rendaro.TestServer
+import com.rendaro.rendaro.api.RendaroService
+import com.rendaro.rendaro.api.RetrofitManager
+import com.rendaro.rendaro.databinding.MvItemBinding
+import com.rendaro.rendaro.helper.Router
+import com.rendaro.rendaro.helper.Router.openPriceChangeResultIndex
+import com.rendaro.rendaro.model.Action
+import com.rendaro.rendaro.model.PCIProduct
+import com.rendaro.rendaro.model.Product
+import com.rendaro.rendaro.ui.category.mv.product.MVPCIProduct
+import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
+import com.rendaro.rendaro.ui.pci.main.PCIFragment
+import com.rendaro.rendaro.ui.pci.result.PCIResultFragment
+import com.rendaro.rendaro.ui.pci.result.PCIResultViewModelFactory
+import com.rendaro.rendaro.ui.pci.selection.PCISelectionFragment
+import com.rendaro.rendaro.util.JsonCast
+import com.xwray.groupie.GroupAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/** The price-change index: list, product picker and result, against the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class PCITest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+        Router.fragmentList.clear()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun rows(adapter: GroupAdapter<*>?): List<MVPCIProduct> =
+        (0 until (adapter?.itemCount ?: 0)).mapNotNull { adapter?.getItem(it) as? MVPCIProduct }
+
+    private fun products(adapter: GroupAdapter<*>?) = rows(adapter).map { it.viewModel.productCell.product }
+
+    private fun openPCI(): PCIFragment {
+        Router.goAction(activity, Action(type = "pci"))
+        val f = Router.getFragment() as PCIFragment
+        assertTrue(TestServer.waitFor { rows(f.viewModel?.adapter).isNotEmpty() })
+        return f
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+
+    private fun price(p: Product) = p.price!!.replace(".", "").replace(",", ".").toDouble()
+
+    private fun serverList(range: String): List<Product> = JsonCast.castClass(RendaroService(RetrofitManager.retrofit)
+        .getRequest("/?a=pcil", hashMapOf("r" to range)).toBlocking().first(), PCIProduct::class.java)!!.productList
+
+    @Test
+    fun listNarrowsToACategoryChipAndSorts() {
+        val f = openPCI()
+        assertTrue(products(f.viewModel?.adapter).all { it.historyPrice != null && it.changeRate != null })
+        // The "Elektronik (n)" chip keeps the n products of that category
+        val chip = views(f.binding!!.fastFilterView).first { (it as? TextView)?.text?.startsWith("Elektronik") == true } as TextView
+        val count = Regex("\\((\\d+)\\)").find(chip.text)!!.groupValues[1].toInt()
+        (chip.parent as View).performClick()
+        assertTrue(TestServer.waitFor { products(f.viewModel?.adapter).size == count })
+        f.sortAction(Action(sort = "3"))
+        assertTrue(TestServer.waitFor {
+            val prices = products(f.viewModel?.adapter).map { price(it) }
+            prices.size == count && prices == prices.sorted()
+        })
+        assertEquals(View.VISIBLE, f.binding!!.filterSort.binding.activeSortIndicator.visibility)
+    }
+
+    @Test
+    fun picksProductsAndOpensTheResult() {
+        val f = openPCI()
+        f.binding!!.oneMonthRlt.performClick()
+        f.binding!!.btnRelative.performClick()
+        val sel = Router.getFragment() as PCISelectionFragment
+        assertTrue(TestServer.waitFor { rows(sel.viewModel?.getAdapter()).size > 2 })
+        // Two rows are ticked; calculate names their count and opens the result after the animation
+        rows(sel.viewModel?.getAdapter()).take(2).forEach {
+            val cell = MvItemBinding.inflate(LayoutInflater.from(activity))
+            it.bind(cell, 0)
+            cell.card.performClick()
+        }
+        assertTrue(sel.binding.calculateBtn.text.endsWith("(2)") && sel.binding.calculateBtn.isEnabled)
+        sel.binding.calculateBtn.performClick()
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        val result = Router.getFragment() as PCIResultFragment
+        assertEquals(2, rows(result.viewModel?.adapter).size)
+        assertEquals("1A", result.viewModel?.getDateType())
+    }
+
+    @Test
+    fun resultShowsTheChangeAndSharesIt() {
+        val picked = serverList("6A").take(3)
+        activity.openPriceChangeResultIndex(PCIResultViewModelFactory(picked, "6 Ay Önceki Fiyatı"))
+        val f = Router.getFragment() as PCIResultFragment
+        val sheet = f.binding!!.calculateBottomSheet
+        assertTrue(TestServer.waitFor { sheet.ratioValue.text.isNotEmpty() })
+        // Today's and the old total are the sums of the three products' prices
+        val today = picked.sumOf { price(it) }
+        val old = picked.sumOf { it.historyPrice!!.replace(".", "").replace(",", ".").toDouble() }
+        assertEquals(String.format("%,.2f TL", today).replace(",", "X").replace(".", ",").replace("X", "."), sheet.todayPrice.text.toString())
+        val ratio = Math.round((today - old) / old * 100).toInt()
+        assertEquals("%" + Math.abs(ratio), sheet.ratioValue.text.toString())
+        assertEquals("3 ürün", f.binding!!.conclusionTextValue.text.toString())
+        f.binding!!.shareBtn.performClick()
+        val text = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val word = if (ratio > 0) "artışı" else if (ratio < 0) "azalışı" else "değişimi"
+        assertTrue(text, text.startsWith("Seçtiğim 3 üründeki 6 aylık fiyat $word %${Math.abs(ratio)}!"))
+    }
+
+    @Test
+    fun closeReturnsToTheIndex() {
+        val f = openPCI()
+        f.binding!!.btnRelative.performClick()
+        activity.openPriceChangeResultIndex(PCIResultViewModelFactory(serverList("1Y").take(1), "1 Yıl Önceki Fiyatı"))
+        ShadowLooper.idleMainLooper()
+        (Router.getFragment() as PCIResultFragment).binding!!.toolbarCloseFrame.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(Router.getFragment() === f)
+        assertEquals(Router.fragmentList.indexOf(f) + 1, activity.supportFragmentManager.backStackEntryCount)
+    }
+}

@@ -395,7 +395,7 @@ fun String.getBetweenTwoDates():String{
             180L * 24 * 60 * 60 * 1000 // 6 months offset in milliseconds
         }
         "1Y" -> {
-            360L * 24 * 60 * 60 * 1000 // 360 days offset in milliseconds
+            365L * 24 * 60 * 60 * 1000 // year offset in milliseconds
         }
         else -> {
             7L * 24 * 60 * 60 * 1000 // default week offset

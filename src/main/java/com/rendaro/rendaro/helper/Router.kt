@@ -16,6 +16,8 @@ import com.rendaro.rendaro.ui.pci.main.PCIFragment
 import com.rendaro.rendaro.ui.pci.result.PCIResultFragment
 import com.rendaro.rendaro.ui.pci.result.PCIResultViewModelFactory
 import com.rendaro.rendaro.ui.pci.selection.PCISelectionFragment
+import com.rendaro.rendaro.model.TopFilter
+import com.rendaro.rendaro.ui.category.CategoryFragment
 
 /**
  * Navigation hub. Screens open as fragments in MainActivity's mainFragment container (or over the
@@ -118,7 +120,31 @@ object Router {
             // price-change index; loan offers for an amount and term
             "pci" -> openPriceChangeIndex(context)
             "bc" -> openCredit(context, action)
+            // product lists
+            "c" -> openCategory(context, action)
+            "q" -> openSearchCategory(context, action)
+            // seller ("vdf") and brand ("mkf") chips open the list with that filter
+            "vdf", "mkf" -> if (action.phrase.isNullOrEmpty()) openCategory(context, action) else openSearchCategory(context, action)
             else -> {}
         }
+    }
+
+    // ---- product lists (category and search results) ----
+    fun openCategory(context: Context, action: Action) {
+        show(context, CategoryFragment(), Bundle().apply { putParcelable("action", action) })
+    }
+
+    fun openSearchCategory(context: Context, action: Action) {
+        show(context, CategoryFragment(), Bundle().apply { putParcelable("action", action) })
+    }
+
+    /** Opens the filter sheet of the list on top ("Tüm Filtreler" chip). */
+    fun openFilterFromExistActivity(context: Context, action: Action?) {
+        (getFragment() as? CategoryFragment)?.openFilter()
+    }
+
+    /** Applies a fast-filter chip to the list on top. */
+    fun goFilterFromFastFilter(topFilter: TopFilter) {
+        (getFragment() as? CategoryFragment)?.fastFilter(topFilter)
     }
 }

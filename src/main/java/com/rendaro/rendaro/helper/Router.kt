@@ -11,11 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.FragmentCheck
-import com.rendaro.rendaro.ui.credit.CreditFragment
-import com.rendaro.rendaro.ui.pci.main.PCIFragment
-import com.rendaro.rendaro.ui.pci.result.PCIResultFragment
-import com.rendaro.rendaro.ui.pci.result.PCIResultViewModelFactory
-import com.rendaro.rendaro.ui.pci.selection.PCISelectionFragment
 import com.rendaro.rendaro.model.TopFilter
 import com.rendaro.rendaro.ui.category.CategoryFragment
 
@@ -101,25 +96,10 @@ object Router {
         context.startActivity(chooser)
     }
 
-    // ---- price-change index (list, product picker, result) and loan offers
-    fun openPriceChangeIndex(context: Context) = show(context, PCIFragment())
-
-    /** bundle: url (the list's query as "k=v;k=v"), size (chosen categories), infoText (range label). */
-    fun openPriceChangeSelectionIndex(context: Context, bundle: Bundle) = show(context, PCISelectionFragment(), bundle)
-
-    fun Context.openPriceChangeResultIndex(factory: PCIResultViewModelFactory) = show(this, PCIResultFragment(factory))
-
-    /** The offers for the action's amount and installment (term in months). */
-    fun openCredit(context: Context, action: Action) =
-        show(context, CreditFragment(), Bundle().apply { putParcelable("action", action) })
-
     /** Opens the screen an [Action] names; each area adds its types below. */
     fun goAction(context: Context, action: Action?) {
         action ?: return
         when (action.type) {
-            // price-change index; loan offers for an amount and term
-            "pci" -> openPriceChangeIndex(context)
-            "bc" -> openCredit(context, action)
             // product lists
             "c" -> openCategory(context, action)
             "q" -> openSearchCategory(context, action)

@@ -24,6 +24,7 @@ class CreditViewModel : ViewModel() {
     var service = RendaroService(RetrofitManager.retrofit)
     private var delegate: CreditDelegate? = null
     var action: Action? = null
+        private set
     private var amountText: String? = null
     // The fragment shows a skeleton before the first load
     private var skeleton = true

@@ -16,6 +16,11 @@ import com.google.zxing.integration.android.IntentIntegrator
 import com.rendaro.rendaro.model.TopFilter
 import com.rendaro.rendaro.ui.barcode.BarcodeScannerActivity
 import com.rendaro.rendaro.ui.category.CategoryFragment
+import com.rendaro.rendaro.ui.credit.CreditFragment
+import com.rendaro.rendaro.ui.pci.main.PCIFragment
+import com.rendaro.rendaro.ui.pci.result.PCIResultFragment
+import com.rendaro.rendaro.ui.pci.result.PCIResultViewModelFactory
+import com.rendaro.rendaro.ui.pci.selection.PCISelectionFragment
 import com.rendaro.rendaro.ui.main.follow.FollowRefreshFragment
 import com.rendaro.rendaro.ui.main.follow.FollowTabLayoutFragment
 import com.rendaro.rendaro.ui.main.follow.followlistdetail.FollowListDetailFragment
@@ -193,6 +198,9 @@ object Router {
                 else if (action.target == "fd") MarketRouter.openMarketActivity(context, action.marketReplayRequest)
             "profil" -> if (UserSingleton.getInstance().isLogin) openProfileActivity(context, action.url.ifEmpty { Host.siparislerim })
                 else openLogin(context, action)
+            // price-change index; loan offers for an amount and term
+            "pci" -> openPriceChangeIndex(context)
+            "bc" -> openCredit(context, action)
             // product lists
             "c" -> openCategory(context, action)
             "q" -> openSearchCategory(context, action)
@@ -247,4 +255,16 @@ object Router {
     fun openAllCampaign(context: Context?) {
         show(context ?: return, AllCampaignFragment())
     }
+
+    // ---- price-change index (list, product picker, result) and loan offers
+    fun openPriceChangeIndex(context: Context) = show(context, PCIFragment())
+
+    /** bundle: url (the list's query as "k=v;k=v"), size (chosen categories), infoText (range label). */
+    fun openPriceChangeSelectionIndex(context: Context, bundle: Bundle) = show(context, PCISelectionFragment(), bundle)
+
+    fun Context.openPriceChangeResultIndex(factory: PCIResultViewModelFactory) = show(this, PCIResultFragment(factory))
+
+    /** The offers for the action's amount and installment (term in months). */
+    fun openCredit(context: Context, action: Action) =
+        show(context, CreditFragment(), Bundle().apply { putParcelable("action", action) })
 }

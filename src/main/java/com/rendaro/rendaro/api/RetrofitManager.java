@@ -18,7 +18,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * are the WebViews' cookies of Host.COOKIE_DOMAIN, so a session started in either is seen by both.
  */
 public class RetrofitManager {
-    public static final Retrofit retrofit = new Retrofit.Builder()
+    // Not final, so a test can point the app at a server that is down
+    public static Retrofit retrofit = new Retrofit.Builder()
             .baseUrl(Host.API_URI__RENDARO_LEGACY + "/")
             .client(new OkHttpClient.Builder().cookieJar(new WebViewCookieJar()).build())
             .addConverterFactory(GsonConverterFactory.create())

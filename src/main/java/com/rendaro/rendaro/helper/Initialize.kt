@@ -306,9 +306,9 @@ class Initialize {
                 override fun onError(e: Throwable) {
                     Log.d("ERROR", e.toString())
                     e.printStackTrace()
-                    // Retries through initTry, which only re-runs baseConstructor while
-                    // initTryCount is 1..5. setUserSingleton resets the count to 0.
-                    val tryCount = UserSingleton.instance.initTryCount
+                    // Counts the failure and retries through initTry, which re-runs
+                    // baseConstructor while initTryCount is 1..5. setUserSingleton resets it to 0.
+                    UserSingleton.instance.initTryCount++
                     initTry()
                 }
 

@@ -124,7 +124,7 @@ class FollowListsTest {
         selection.deleteItem(FollowItemData(0, null))
         assertTrue(TestServer.waitFor { selected == 0 })
         assertEquals(1, refreshed)
-        assertEquals(listOf(10001), FollowAccount.get("/v5/?a=gfl4").getAsJsonArray("followProductList")[0]
+        assertEquals(listOf(10001), FollowAccount.get("/v5/?a=gfl4").asJsonObject.getAsJsonArray("followProductList")[0]
             .asJsonObject.getAsJsonArray("productList").map { it.asJsonObject["code"].asInt })
     }
 }

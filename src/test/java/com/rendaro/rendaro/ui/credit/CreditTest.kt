@@ -3,7 +3,7 @@ package com.rendaro.rendaro.ui.credit
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.RetrofitManager
@@ -32,7 +32,7 @@ class CreditTest {
     fun setUp() {
         TestServer.start()
         Router.fragmentList.clear()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         Router.goAction(activity, Action(type = "bc", amount = 25000, installment = 12))
         f = Router.getFragment() as CreditFragment

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.RetrofitManager
@@ -43,7 +43,7 @@ class PCITest {
     fun setUp() {
         TestServer.start()
         Router.fragmentList.clear()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 

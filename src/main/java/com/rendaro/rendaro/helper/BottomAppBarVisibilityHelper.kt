@@ -8,7 +8,7 @@ import com.rendaro.rendaro.R
 object BottomAppBarVisibilityHelper {
     fun visibility(context: Context, visible: Boolean) {
         val activity = Router.host(context) ?: return
-        val bar = activity.findViewById<View>(R.id.relativeBottom) ?: activity.findViewById(R.id.marketRltBottom)
+        val bar: View? = activity.findViewById(R.id.relativeBottom) ?: activity.findViewById(R.id.marketRltBottom)
         bar?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

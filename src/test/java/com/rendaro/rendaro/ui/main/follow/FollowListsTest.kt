@@ -53,6 +53,8 @@ class FollowListsTest {
         FollowAccount.fresh(10001, 10020, 10023)
         sheet.productList = arrayListOf("10001")
         change { sheet.createList("Tatil") }
+        // A product sits in one list at a time, so the second list starts empty.
+        sheet.productList = arrayListOf()
         change { sheet.createList("Hediye") }
         val (tatil, hediye) = lists()
         assertEquals("Tatil" to 1, tatil.name to tatil.count)

@@ -17,6 +17,10 @@ object FollowAccount {
     fun demo() {
         TestServer.start()
         post("?a=ulg", "e" to "demo@rendaro.test", "p" to "123456")
+        // Other tests in this JVM may follow products as demo: only its four seeded follows stay.
+        val extra = get("/v5/?a=gfl4").asJsonObject.getAsJsonArray("followProductList")
+            .flatMap { g -> g.asJsonObject.getAsJsonArray("productList").map { it.asJsonObject["code"].asInt } } - setOf(10001, 10010, 10023, 10029)
+        if (extra.isNotEmpty()) get("/akakcem/act/?a=ufaa", "p" to extra.joinToString(","), "f" to "0")
     }
 
     fun fresh(vararg codes: Int) {
@@ -32,12 +36,13 @@ class RecordingFollowDelegate : FollowDelegate {
     val products = ArrayList<Product>()
     val sections = ArrayList<Section>()
     val toasts = ArrayList<String>()
+    val favs = ArrayList<Int?>()
     var follow: Follow? = null
     var loads = 0
     var hidden = false
 
     override fun refreshList() {}
-    override fun addFav(product: Product) {}
+    override fun addFav(product: Product) { favs.add(product.code) }
     override fun refreshFav() {}
     override fun addSection(section: Section) { sections.add(section) }
     override fun addSection(section: Section, pos: Int) { sections.add(section) }

@@ -3,7 +3,6 @@ package com.rendaro.rendaro.ui.main.follow
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.ui.category.mv.MVFollowTitle
 import com.rendaro.rendaro.ui.category.mv.MVNoResult
-import com.rendaro.rendaro.ui.profile.login.UserSingleton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +29,7 @@ class FollowViewModelTest {
         val titles = delegate.sections.flatMap { it.groups }.filterIsInstance<MVFollowTitle>().map { it.title }
         assertEquals(listOf("Cep Telefonu", "Kahve Makinesi", "Kulaklık", "Sırt Çantası"), titles)
         assertEquals(4, delegate.products.size)
-        assertEquals(4, UserSingleton.getInstance().favPrCodes.size)
+        assertEquals(4, delegate.favs.size)
         val chips = delegate.follow!!.sellerList
         assertEquals(listOf(-1 to 4, -2 to 2), chips.take(2).map { it.vendorId to it.count })
         assertTrue(chips[0].isSellerSelected)
@@ -46,7 +45,7 @@ class FollowViewModelTest {
         assertEquals(5, viewModel.queryHashMap["vd"])
         assertEquals(1, delegate.products.size)
         // A filtered reply keeps the stored follow codes whole.
-        assertEquals(4, UserSingleton.getInstance().favPrCodes.size)
+        assertEquals(4, delegate.favs.size)
         load { viewModel.updateFollowFilterHashMap(-1) }
         assertEquals(4, delegate.products.size)
     }
@@ -84,6 +83,7 @@ class FollowViewModelTest {
     @Test
     fun notLoggedInShowsTheEmptyState() {
         TestServer.start()
+        FollowAccount.get("/?a=ulo")
         viewModel.getFavoriteList(viewModel.queryHashMap)
         assertTrue(TestServer.waitFor { delegate.hidden })
         assertTrue(delegate.sections.single().groups.single() is MVNoResult)

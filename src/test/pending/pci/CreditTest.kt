@@ -1,9 +1,10 @@
 package com.rendaro.rendaro.ui.credit
 
-import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import com.google.gson.JsonElement
+import com.rendaro.rendaro.R
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.RetrofitManager
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import rx.Observable
+import java.io.IOException
 
 /** Loan offers for an amount and term, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +35,9 @@ class CreditTest {
     fun setUp() {
         TestServer.start()
         Router.fragmentList.clear()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The home screen comes first, once its page is loaded
+        assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
         Router.goAction(activity, Action(type = "bc", amount = 25000, installment = 12))
         f = Router.getFragment() as CreditFragment
         assertTrue(TestServer.waitFor { f.adapter!!.itemCount > 0 })
@@ -90,5 +94,20 @@ class CreditTest {
         }
         walk(sheet.window!!.decorView)
         assertTrue(texts.containsAll(listOf("Aylık Taksit", "${offers("t", "a").first()!!.installmentAmount} TL")))
+    }
+
+    @Test
+    fun retriesAfterAnError() {
+        val vm = f.viewModel!!
+        val real = vm.service
+        vm.service = object : RendaroService(RetrofitManager.retrofit) {
+            override fun getRequest(path: String, params: Map<String, *>): Observable<JsonElement> = Observable.error(IOException("offline"))
+        }
+        f.binding.creditFilter.binding.searchFilter.setText("30.000")
+        f.binding.creditFilter.binding.creditCompare.performClick()
+        assertTrue(TestServer.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        vm.service = real
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.errorRetryButton).performClick()
+        assertTrue(TestServer.waitFor { f.binding.creditDetailText.text.toString() == "30.000 TL için 12 ay vade" })
     }
 }

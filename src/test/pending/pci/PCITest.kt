@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.RetrofitManager
@@ -32,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** The price-change index: list, product picker and result, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +42,9 @@ class PCITest {
     fun setUp() {
         TestServer.start()
         Router.fragmentList.clear()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The home screen comes first, once its page is loaded
+        assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
     }
 
     private fun rows(adapter: GroupAdapter<*>?): List<MVPCIProduct> =
@@ -98,7 +98,10 @@ class PCITest {
         }
         assertTrue(sel.binding.calculateBtn.text.endsWith("(2)") && sel.binding.calculateBtn.isEnabled)
         sel.binding.calculateBtn.performClick()
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        // Robolectric's window stays GONE, so the Lottie drawable is told it is visible, as on a device
+        sel.binding.animationView.drawable.setVisible(true, false)
+        // The Lottie file loads off the main thread; the clock then runs the animation to its end
+        assertTrue(TestServer.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Router.getFragment() is PCIResultFragment })
         val result = Router.getFragment() as PCIResultFragment
         assertEquals(2, rows(result.viewModel?.adapter).size)
         assertEquals("1A", result.viewModel?.getDateType())
@@ -108,6 +111,7 @@ class PCITest {
     fun resultShowsTheChangeAndSharesIt() {
         val picked = serverList("6A").take(3)
         activity.openPriceChangeResultIndex(PCIResultViewModelFactory(picked, "6 Ay Önceki Fiyatı"))
+        ShadowLooper.idleMainLooper()
         val f = Router.getFragment() as PCIResultFragment
         val sheet = f.binding!!.calculateBottomSheet
         assertTrue(TestServer.waitFor { sheet.ratioValue.text.isNotEmpty() })

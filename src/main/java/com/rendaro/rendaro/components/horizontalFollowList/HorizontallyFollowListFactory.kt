@@ -173,19 +173,19 @@ class HorizontallyFollowListFactory : LinearLayout, HorizontallyFollowListDelega
         // Brochure lists get an animated clips strip above the products.
         if (horizontalProductList.title == SPECIAL.CHEAPER_BROCHURES.title) {
             val clipsAnimate = ClipsAnimate(context, "d") // CHEAPER_BROCHURES
-            visible(clipsLayout)
+            clipsLayout.visible()
             clipsLayout.addView(clipsAnimate.createAnimate())
             clipsAnimate.startAnimate()
         } else if (horizontalProductList.title == SPECIAL.BROCHURES.title) {
             val clipsAnimate = ClipsAnimate(context, "")
-            visible(clipsLayout)
+            clipsLayout.visible()
             clipsLayout.addView(clipsAnimate.createAnimate())
             clipsAnimate.startAnimate()
         }
         val hplAllTv = view1.findViewById<TextView>(R.id.hplAllTv)
 
         // The "all" link shows only when the action exists and has a non-empty type.
-        if (horizontalProductList.action != null && horizontalProductList.action.type?.isNotEmpty() ==true){
+        if (horizontalProductList.action?.type?.isNotEmpty() == true){
             hplAllTv.visibility = View.VISIBLE
             hplAllTv.setOnClickListener { Router.goAction(context,horizontalProductList.action) }
         }
@@ -202,9 +202,9 @@ class HorizontallyFollowListFactory : LinearLayout, HorizontallyFollowListDelega
         // A list with no products but a non-empty image is shown as a CustomBanner instead of the
         // recycler. With no image, the empty recycler stays.
         if (horizontalProductList.products.isEmpty()) {
-            if (horizontalProductList.image != null && horizontalProductList.image.length > 0) {
-                gone(innerCell)
-                gone(hplRecyclerView)
+            if (!horizontalProductList.image.isNullOrEmpty()) {
+                innerCell.gone()
+                hplRecyclerView.gone()
                 val customBanner = CustomBanner(context)
                 customBanner.setBanner(horizontalProductList)
                 cellLayout.addView(customBanner)

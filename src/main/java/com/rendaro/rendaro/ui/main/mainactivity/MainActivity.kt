@@ -93,6 +93,7 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
         when (id) {
             R.id.homePage -> Router.backStackIndex(0, this)
             R.id.searchPage -> goToSearchTab()
+            R.id.followPage -> Router.openFollow(this)
             R.id.profilePage -> Router.goAction(this, Action().apply { type = "profil" })
             R.id.rendaroApplication -> showAppMenu(binding.selectAppMenu.visibility != View.VISIBLE)
         }

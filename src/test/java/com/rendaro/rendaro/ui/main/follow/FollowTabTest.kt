@@ -1,0 +1,49 @@
+package com.rendaro.rendaro.ui.main.follow
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.rendaro.rendaro.R
+import com.rendaro.rendaro.TestServer
+import com.rendaro.rendaro.components.Cookie
+import com.rendaro.rendaro.helper.Router
+import com.rendaro.rendaro.ui.category.mv.product.MVFollowProduct
+import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
+import com.rendaro.rendaro.ui.profile.login.UserSingleton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FollowTabTest {
+    /** Taps the Follow tab of MainActivity and returns the followed-products page once it has loaded. */
+    private fun openTab(activity: MainActivity): FollowFragment {
+        activity.binding.bottomNavigation.selectedItemId = R.id.followPage
+        var page: FollowFragment? = null
+        assertTrue(TestServer.waitFor {
+            page = (Router.getFragment() as? FollowTabLayoutFragment)?.childFragmentManager?.findFragmentByTag("f0") as? FollowFragment
+            page?.skeletonScreen == null && (page?.adapterM?.itemCount ?: 0) > 0
+        })
+        return page!!
+    }
+
+    @Test
+    fun theBottomTabShowsTheFollowsOrAskForLogin() {
+        TestServer.start()
+        FollowAccount.get("/?a=ulo")
+        UserSingleton.getInstance().login = ""
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
+        val list = openTab(activity).binding!!.favoriteRecycler
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals("Takip listeni görmek için giriş yap", list.getChildAt(0).findViewById<TextView>(R.id.title).text)
+
+        activity.onBackPressed()
+        FollowAccount.fresh(10001, 10020)
+        UserSingleton.getInstance().login = Cookie.LOGIN.text
+        val page = openTab(activity)
+        assertEquals(2, (0 until page.adapterM!!.itemCount).count { page.adapterM!!.getItem(it) is MVFollowProduct })
+    }
+}

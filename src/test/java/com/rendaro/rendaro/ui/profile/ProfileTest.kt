@@ -1,0 +1,98 @@
+package com.rendaro.rendaro.ui.profile
+
+import android.content.Intent
+import android.webkit.CookieManager
+import androidx.fragment.app.Fragment
+import com.rendaro.rendaro.R
+import com.rendaro.rendaro.TestServer
+import com.rendaro.rendaro.api.Host
+import com.rendaro.rendaro.api.RendaroService
+import com.rendaro.rendaro.api.RetrofitManager
+import com.rendaro.rendaro.helper.Router
+import com.rendaro.rendaro.ui.main.home.HomeFragment
+import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
+import com.rendaro.rendaro.ui.profile.akakcem.profile.ProfileFragment
+import com.rendaro.rendaro.ui.profile.akakcem.setting.SettingFragment
+import com.rendaro.rendaro.ui.profile.login.LoginFragment
+import com.rendaro.rendaro.ui.profile.login.UserSingleton
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    @Before
+    fun server() = TestServer.start()
+
+    // Logged out again for the tests that follow in this JVM
+    @After
+    fun loggedOut() {
+        CookieManager.getInstance().removeAllCookies(null)
+        UserSingleton.getInstance().login = ""
+    }
+
+    /** Starts MainActivity and waits for the home. */
+    private fun launch(): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertTrue(TestServer.waitFor { (Router.fragmentList.firstOrNull() as? HomeFragment)?.view != null })
+        return activity
+    }
+
+    private inline fun <reified T : Fragment> shown() = TestServer.waitFor { (Router.getFragment() as? T)?.view != null }
+
+    private fun profileTab(activity: MainActivity) {
+        activity.binding.bottomNavigation.selectedItemId = R.id.profilePage
+    }
+
+    private fun demoLogin() = RendaroService(RetrofitManager.retrofit)
+        .postFieldRequest("?a=ulg", hashMapOf("e" to "demo@rendaro.test", "p" to "123456")).toBlocking().first()
+
+    @Test
+    fun theProfileTabShowsTheUserAndItsFirstTab() {
+        demoLogin()
+        val activity = launch()
+        assertTrue(UserSingleton.getInstance().isLogin)
+        profileTab(activity)
+        assertTrue(shown<ProfileFragment>())
+        val profile = Router.getFragment() as ProfileFragment
+        assertEquals("Deniz", profile.b!!.profileNameSurname.text.split(" ")[0])
+        assertEquals(Host.siparislerim, shadowOf(profile.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun loggingInFromTheProfileTabEndsOnTheProfile() {
+        val activity = launch()
+        profileTab(activity)
+        assertTrue(shown<LoginFragment>())
+        (Router.getFragment() as LoginFragment).binding!!.run {
+            emailEdt.setText("demo@rendaro.test")
+            passwordEdt.setText("123456")
+            loginBtn.performClick()
+        }
+        assertTrue(shown<ProfileFragment>())
+        assertEquals(2, Router.fragmentList.size)
+        assertEquals(2, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun settingsLogOut() {
+        demoLogin()
+        val activity = launch()
+        Router.openSetting(activity)
+        assertTrue(shown<SettingFragment>())
+        val list = (Router.getFragment() as SettingFragment).binding!!.settingList
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        // Logged in, the last row is "Çıkış Yap".
+        list.getChildAt(list.childCount - 1).performClick()
+        assertTrue(TestServer.waitFor { !UserSingleton.getInstance().isLogin && Router.getFragment() is HomeFragment })
+    }
+}

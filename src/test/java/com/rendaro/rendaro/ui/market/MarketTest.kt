@@ -98,7 +98,7 @@ class MarketTest {
         val plusMinus = { row(fragment.binding!!.recyclerView, 0).findViewById<PlusMinus>(R.id.pr_minus_plus)!! }
         plusMinus().binding.mpAddBtn.performClick()
         assertTrue(TestServer.waitFor { plusMinus().binding.mpProductCountTv.text == "1" })
-        assertEquals("1", fragment.requireActivity().findViewById<TextView>(R.id.basket_badge_tv)!!.text)
+        assertEquals("1", (fragment.requireActivity() as MarketActivity).binding.basketBadgeTv.text)
         plusMinus().binding.mpMinusBtn.performClick()
         assertTrue(TestServer.waitFor { plusMinus().binding.mpProductCountTv.text == "0" })
     }

@@ -16,6 +16,7 @@ import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.ui.market.basketcompare.BasketCompareFragment
 import com.rendaro.rendaro.ui.market.basketcomparedetail.BasketCompareDetailFragment
 import com.rendaro.rendaro.ui.market.marketlist.MarketListFragment
+import com.rendaro.rendaro.ui.market.marketlist.MarketListViewModel
 import com.rendaro.rendaro.ui.market.product.RayonProductFragment
 import com.rendaro.rendaro.ui.market.rayon.MarketRayonFragment
 import com.rendaro.rendaro.ui.market.search.MarketSearchFragment
@@ -46,6 +47,12 @@ class MarketTest {
     private fun login(email: String, password: String) {
         service.postFieldRequest("?a=ulg", hashMapOf("e" to email, "p" to password)).toBlocking().first()
         UserSingleton.getInstance().login = "1"
+    }
+
+    /** Ali's basket is the one the tests change: emptied first, so each starts from zero whatever ran before. */
+    private fun loginWithEmptyBasket() {
+        login("ali@rendaro.test", "parola1")
+        service.getRequest(MarketListViewModel.MKC, mapOf<String, Any>()).toBlocking().first()
     }
 
     /** Opens the market the way the toolbar and the app switcher do, and waits for its aisles. */
@@ -93,7 +100,7 @@ class MarketTest {
 
     @Test
     fun plusAndMinusChangeTheBasket() {
-        login("ali@rendaro.test", "parola1")
+        loginWithEmptyBasket()
         val fragment = search(openMarket().get(), "muz")
         val plusMinus = { row(fragment.binding!!.recyclerView, 0).findViewById<PlusMinus>(R.id.pr_minus_plus)!! }
         plusMinus().binding.mpAddBtn.performClick()
@@ -112,7 +119,7 @@ class MarketTest {
         val action = shadowOf(app).nextStartedActivity.getParcelableExtra<Action>("action")!!
         assertEquals(PlusMinus.ADD, action.marketReplayRequest!!.operation)
 
-        login("ali@rendaro.test", "parola1")
+        loginWithEmptyBasket()
         Router.goAction(app, action)
         // Brought to the front: paused, handed the new intent, resumed
         controller.pause().newIntent(shadowOf(app).nextStartedActivity).resume()

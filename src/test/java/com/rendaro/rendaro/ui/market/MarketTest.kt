@@ -23,6 +23,7 @@ import com.rendaro.rendaro.ui.market.search.MarketSearchFragment
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,12 @@ class MarketTest {
     @Before
     fun setUp() {
         TestServer.start()
+        logout()
+    }
+
+    /** Each test starts, and leaves the JVM's other tests, logged out. */
+    @After
+    fun logout() {
         service.getRequest("?a=ulo", mapOf<String, Any>()).toBlocking().first()
         UserSingleton.getInstance().login = "0"
     }

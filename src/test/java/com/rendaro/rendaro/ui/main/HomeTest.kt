@@ -1,6 +1,5 @@
 package com.rendaro.rendaro.ui.main
 
-import android.content.Intent
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -14,7 +13,6 @@ import com.rendaro.rendaro.components.horizontalList.HorizontallyListViewModel
 import com.rendaro.rendaro.components.searchbox.SearchHolder
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.db.roomdb.SearchDatabase
-import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.ui.main.campaign.AllCampaignFragment
 import com.rendaro.rendaro.ui.main.home.HomeFragment
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
@@ -38,16 +36,15 @@ class HomeTest {
         list.getChildAt(index).findViewById<android.widget.TextView>(R.id.hplTitle).text.toString()
 
     /** Starts MainActivity and waits until the home shows the main page. */
-    private fun launch(intent: Intent = Intent()): MainActivity {
-        intent.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    private fun launch(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(TestServer.waitFor { (home()?.binding?.horizontalList?.childCount ?: 0) > 0 })
         return activity
     }
 
     @Test
     fun mainActivityShowsTheMainPageAndItsAllCampaignsScreen() {
-        val activity = launch(Intent().putExtra("action", Action(type = "p", code = "10001")))
+        val activity = launch()
         assertEquals("Günün Fırsatları", rowTitle(home()!!.binding!!.horizontalList, 0))
         home()!!.binding!!.allCampaignBtn.performClick()
         assertTrue(TestServer.waitFor {

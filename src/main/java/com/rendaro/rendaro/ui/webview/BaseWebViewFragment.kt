@@ -31,6 +31,8 @@ open class BaseWebViewFragment : Fragment() {
     var skeleton: SkeletonScreen? = null
     var mUploadMessage: ValueCallback<Array<Uri>>? = null
     var mCameraPhotoPath: String? = null
+    // Kept for the file chooser, which MainActivity reopens once the permissions are answered.
+    var chromeClient: CustomWebChromeClient? = null
 
     // Answers the page's file input: the picked files, or the photo just taken, or nothing.
     val resultLauncher: ActivityResultLauncher<Intent> =
@@ -49,7 +51,7 @@ open class BaseWebViewFragment : Fragment() {
         b.webView.settings.javaScriptEnabled = true
         b.webView.settings.domStorageEnabled = true
         b.webView.webViewClient = customWebViewClient
-        b.webView.webChromeClient = CustomWebChromeClient(this, b.horizontalProgress)
+        chromeClient = CustomWebChromeClient(this, b.horizontalProgress).also { b.webView.webChromeClient = it }
         b.centerProgress.visibility = View.GONE
         skeleton = Skeleton.bind(b.skeletonHolder)
             .load(if (isAkakcem) R.layout.skeleton_webview_akakcem else R.layout.skeleton_webview_default)

@@ -8,12 +8,15 @@ import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import com.google.gson.JsonElement
 import com.rendaro.rendaro.R
+import com.rendaro.rendaro.api.Host
 import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.RetrofitManager
 import com.rendaro.rendaro.databinding.ActivityMainBinding
 import com.rendaro.rendaro.helper.BarcodeHelper
+import com.rendaro.rendaro.helper.BrochureRouter
 import com.rendaro.rendaro.helper.Fez
 import com.rendaro.rendaro.helper.Initialize
+import com.rendaro.rendaro.helper.MarketRouter
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.TryAgain
 import com.rendaro.rendaro.helper.db.roomdb.InitRequestDatabase
@@ -24,6 +27,10 @@ import com.rendaro.rendaro.ui.main.HomeBindListener
 import com.rendaro.rendaro.ui.main.MainPageRequestListener
 import com.rendaro.rendaro.ui.main.home.HomeFragment
 import com.rendaro.rendaro.ui.main.home.HomeViewModelFactory
+import com.rendaro.rendaro.ui.profile.login.UserSingleton
+import com.rendaro.rendaro.ui.webview.BaseWebViewFragment
+import com.rendaro.rendaro.ui.webview.CustomWebChromeClient
+import com.rendaro.rendaro.ui.webview.WebViewFragment
 import com.rendaro.rendaro.util.JsonCast
 import rx.Observer
 import rx.android.schedulers.AndroidSchedulers
@@ -44,7 +51,6 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
     private var skeletonScreen: SkeletonScreen? = null
     private var pendingAction: Action? = null
     private var homeShown = false
-    private var backStackCount = 0
     private val service by lazy { RendaroService(RetrofitManager.retrofit) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,6 +59,8 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
         setContentView(binding.root)
         pendingAction = intent.getParcelableExtra("action")
         Router.fragmentList.clear()
+        // Registered under "m" for the home's exit (the market takes "m" only when it is free).
+        Router.activityHashMap["m"] = this
         tryAgain = Fez.createTryAgain(this, this, object : TryListener {
             override fun tryAgain() = getData()
         }, "MainActivity")
@@ -60,18 +68,13 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
         // Until the home shows, pulling the window down asks for the main page again.
         binding.swipeRefreshMain.setOnRefreshListener { getData() }
 
-        // Router's list follows the back stack when screens are popped.
+        // Back on the home, the home tab is marked again (whoever pops keeps Router's list in step).
         supportFragmentManager.addOnBackStackChangedListener {
-            val count = supportFragmentManager.backStackEntryCount
-            if (count < backStackCount) {
-                while (Router.fragmentList.size > count) Router.popFragment(Router.fragmentList)
-            }
-            if (count <= 1) {
+            if (supportFragmentManager.backStackEntryCount <= 1) {
                 bottomTabController = true
                 setMenu(false)
                 binding.bottomNavigation.menu.findItem(R.id.homePage)?.isChecked = true
             }
-            backStackCount = count
         }
         binding.bottomNavigation.setOnItemSelectedListener { item ->
             selectTab(item.itemId)
@@ -84,6 +87,8 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
         }
         binding.imgRendaro.setOnClickListener { showAppMenu(binding.selectAppMenu.visibility != View.VISIBLE) }
         binding.disableClickView.setOnClickListener { showAppMenu(false) }
+        binding.imgAktuel.setOnClickListener { BrochureRouter.goToBroMain(null, this) }
+        binding.imgMarket.setOnClickListener { MarketRouter.openMarketActivity(this) }
         showAppMenu(false)
 
         Initialize(this, null, false, this)
@@ -93,7 +98,10 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
         when (id) {
             R.id.homePage -> Router.backStackIndex(0, this)
             R.id.searchPage -> goToSearchTab()
-            R.id.profilePage -> Router.goAction(this, Action().apply { type = "profil" })
+            R.id.followPage -> Router.openFollow(this)
+            // As the Toolbar's profile button: the orders page, or login first.
+            R.id.profilePage -> if (UserSingleton.getInstance().isLogin) Router.openProfileActivity(this, Host.siparislerim)
+                else Router.openLogin(this, Action().apply { type = "profil" })
             R.id.rendaroApplication -> showAppMenu(binding.selectAppMenu.visibility != View.VISIBLE)
         }
     }
@@ -182,6 +190,9 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
     override fun onBackPressed() {
         when {
             binding.selectAppMenu.visibility == View.VISIBLE -> showAppMenu(false)
+            // A web page goes back in its own history first.
+            (Router.getFragment() as? WebViewFragment)?.webViewPageController() == true ->
+                (Router.getFragment() as WebViewFragment).webView?.goBack()
             supportFragmentManager.backStackEntryCount > 1 -> {
                 supportFragmentManager.popBackStack()
                 Router.popFragment(Router.fragmentList)
@@ -194,6 +205,17 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         BarcodeHelper.requestPermissionResults(requestCode, grantResults, this)
+        // The web page's file input asked for storage and camera: open the chooser, or answer
+        // nothing so the page's callback does not stay pending.
+        if (requestCode == CustomWebChromeClient.REQUEST_PERMISSIONS) {
+            val page = Router.getFragment() as? BaseWebViewFragment ?: return
+            val chrome = page.chromeClient
+            if (chrome != null && chrome.verifyStoragePermissions(false)) chrome.openFileChooserIntent()
+            else {
+                page.mUploadMessage?.onReceiveValue(null)
+                page.mUploadMessage = null
+            }
+        }
     }
 
     @Deprecated("Deprecated in Java")

@@ -1,0 +1,52 @@
+package com.rendaro.rendaro
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.rendaro.rendaro.helper.Router
+import com.rendaro.rendaro.model.Action
+import com.rendaro.rendaro.ui.category.CategoryFragment
+import com.rendaro.rendaro.ui.main.home.HomeFragment
+import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
+import com.rendaro.rendaro.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Before
+    fun server() = TestServer.start()
+
+    /** Runs the splash with [intent] and returns the MainActivity intent it starts. */
+    private fun splash(intent: Intent): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        return shadowOf(splash).nextStartedActivity
+    }
+
+    @Test
+    fun aDeepLinkOpensItsScreenOverTheHome() {
+        val next = splash(Intent(Intent.ACTION_VIEW, Uri.parse("rendaro://c?c=1")))
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertTrue(TestServer.waitFor {
+            Router.fragmentList.firstOrNull() is HomeFragment && Router.getFragment() is CategoryFragment
+        })
+        main.onBackPressed()
+        TestServer.waitFor { main.supportFragmentManager.backStackEntryCount == 1 }
+        assertTrue(Router.fragmentList.single() is HomeFragment)
+    }
+
+    @Test
+    fun pushExtrasBecomeTheAction() {
+        val next = splash(Intent().putExtra("data", hashMapOf("t" to "c", "c" to "1")))
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals(Action(type = "c", code = "1"), next.getParcelableExtra<Action>("action"))
+    }
+}

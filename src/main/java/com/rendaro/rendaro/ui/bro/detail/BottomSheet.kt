@@ -161,7 +161,9 @@ class BottomSheet(
 		share.setOnClickListener { shareClip(clip) }
 		val price = clip?.price
 		if (clip != null && price != null && price.contains(",")) {
-			// Whole part and kuruş part are shown in separate views
+			// Whole part and kuruş part are shown in separate views; the kuruş view may have been
+			// hidden by an earlier clip without kuruş.
+			kurusPrice.visibility = View.VISIBLE
 			priceTextView.text = clip.price?.indexOf(",")?.let { clip.price?.substring(0, it) }
 				.toString() + ","
 			kurusPrice.text = " " + clip.price?.substring(
@@ -253,7 +255,7 @@ class BottomSheet(
 							try {
 								val share = Intent(Intent.ACTION_SEND)
 								share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-								share.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+								share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 								// A fixed file name, so each share overwrites the previous image
 								// in the external cache.
 								val file = File(context.externalCacheDir, "rendaro_aktuel_urun.png")

@@ -1,0 +1,130 @@
+package com.rendaro.rendaro.ui.bro
+
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import com.rendaro.rendaro.R
+import com.rendaro.rendaro.TestServer
+import com.rendaro.rendaro.helper.BrochureRouter
+import com.rendaro.rendaro.helper.Router
+import com.rendaro.rendaro.ui.bro.detail.BrochureDetailActivity
+import com.rendaro.rendaro.ui.bro.main.fragments.BroListFragment
+import com.rendaro.rendaro.ui.bro.main.fragments.adapter.AlphabeticAdapter
+import com.rendaro.rendaro.ui.bro.main.fragments.adapter.BroRow
+import com.rendaro.rendaro.ui.bro.main.fragments.catalogs.CatalogsFragment
+import com.rendaro.rendaro.ui.bro.main.fragments.clips.ClipsFragment
+import com.rendaro.rendaro.ui.bro.main.fragments.stores.StoresFragment
+import com.rendaro.rendaro.ui.bro.main.main.BroMainActivity
+import com.rendaro.rendaro.ui.bro.search.SearchFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The brochures section against the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class BrochuresTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+        BrochureRouter.broFragment = null
+        BrochureRouter.broFragmentList.clear()
+        Router.activityHashMap.clear()
+    }
+
+    private fun start(): BroMainActivity {
+        BrochureRouter.goToBroMain(null, app)
+        return Robolectric.buildActivity(BroMainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    // Selects a bottom tab and waits for its list to be filled.
+    private inline fun <reified T : BroListFragment> tab(activity: BroMainActivity, id: Int): T {
+        activity.binding.bottomNavigation.selectedItemId = id
+        val f = BrochureRouter.broFragment as T
+        assertTrue(TestServer.waitFor { f.view != null && f.adapter.rows.isNotEmpty() })
+        return f
+    }
+
+    // Binds row i of a list in a new holder and taps it.
+    private fun tap(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, i: Int, parent: FrameLayout): View {
+        @Suppress("UNCHECKED_CAST")
+        val a = adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+        val holder = a.onCreateViewHolder(parent, a.getItemViewType(i))
+        a.onBindViewHolder(holder, i)
+        holder.itemView.performClick()
+        return holder.itemView
+    }
+
+    @Test
+    fun opensTheCataloguesWithOnboarding() {
+        val activity = start()
+        assertEquals(View.VISIBLE, activity.binding.onBoardingRl.visibility)
+        activity.closeOnBoarding()
+        assertEquals(View.VISIBLE, activity.binding.broRltBottom.visibility)
+        val f = tab<CatalogsFragment>(activity, R.id.homePage)
+        val names = f.adapter.rows.filterIsInstance<BroRow.Bro>().map { it.brochure.name }
+        assertTrue(names.contains("Haftanın Fırsatları"))
+        assertEquals(View.GONE, activity.binding.swipeRefreshMain.visibility)
+    }
+
+    @Test
+    fun showsABrochuresPagesAndAClipsQuickView() {
+        val intent = Intent(app, BrochureDetailActivity::class.java).putExtra("brochureId", 1)
+        val activity = Robolectric.buildActivity(BrochureDetailActivity::class.java, intent).setup().get()
+        assertTrue(TestServer.waitFor { activity.adapter.rows.isNotEmpty() })
+        assertEquals(10, activity.adapter.rows.count { it is BroRow.PageImage })
+        val i = activity.adapter.rows.indexOfFirst { it is BroRow.ClipResult }
+        val clip = (activity.adapter.rows[i] as BroRow.ClipResult).clip
+        tap(activity.adapter, i, activity.binding.detailFragment)
+        val name = activity.findViewById<TextView>(R.id.clip_name_tw)
+        assertTrue(TestServer.waitFor { name.text == clip.name })
+        // "1.335,69" shows as "1.335," and " 69 TL"
+        val price = activity.findViewById<TextView>(R.id.price_text_view).text.toString()
+        assertEquals(clip.price!!.substringBefore(",") + ",", price)
+        assertEquals(" " + clip.price!!.substringAfter(",") + " TL", activity.findViewById<TextView>(R.id.kurus_price).text)
+    }
+
+    @Test
+    fun listsPopularClips() {
+        val f = tab<ClipsFragment>(start(), R.id.popularClips)
+        val clips = f.adapter.rows.filterIsInstance<BroRow.ClipCard>()
+        assertTrue(clips.isNotEmpty() && clips.all { it.clip.prCode == 0 || it.clip.status != null })
+    }
+
+    @Test
+    fun listsTheStoresAToZAndFollowsOne() {
+        val activity = start()
+        activity.binding.bottomNavigation.selectedItemId = R.id.favoriteVendors
+        val f = BrochureRouter.broFragment as StoresFragment
+        assertTrue(TestServer.waitFor { f.binding?.recyclerView?.adapter != null })
+        val adapter = f.binding!!.recyclerView.adapter as AlphabeticAdapter
+        // Header, the 8 stores, and the request-a-store footer
+        assertEquals(10, adapter.itemCount)
+        val was = f.vendors[1].f
+        val card = tap(adapter, 1, FrameLayout(activity))
+        card.findViewById<SwitchCompat>(R.id.store_follow_switch).performClick()
+        f.storesFavorites()
+        assertTrue(TestServer.waitFor { f.vendors.size > 1 && f.vendors[1].f == 1 - was })
+    }
+
+    @Test
+    fun searchesTheBrochures() {
+        start().binding.bottomNavigation.selectedItemId = R.id.searchPage
+        val f = BrochureRouter.broFragment as SearchFragment
+        assertTrue(TestServer.waitFor { f.searchEdit != null })
+        f.searchEdit!!.setText("nescafe")
+        f.searchEdit!!.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(TestServer.waitFor { f.adapter.rows.any { it is BroRow.ClipResult } })
+        assertTrue(f.adapter.rows.filterIsInstance<BroRow.ClipResult>().all { it.clip.name!!.contains("Nescafe") })
+    }
+}

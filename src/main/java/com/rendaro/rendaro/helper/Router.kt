@@ -198,6 +198,8 @@ object Router {
             "q" -> openSearchCategory(context, action)
             // seller ("vdf") and brand ("mkf") chips open the list with that filter
             "vdf", "mkf" -> if (action.phrase.isNullOrEmpty()) openCategory(context, action) else openSearchCategory(context, action)
+            // brochures section; a code opens that brochure in it
+            "br" -> BrochureRouter.goToBroMain(action.code?.toIntOrNull()?.let { Bundle().apply { putInt("brochureId", it) } }, context)
             else -> {}
         }
     }

@@ -6,10 +6,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.helper.BrochureRouter
 import com.rendaro.rendaro.helper.Router
+import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.ui.bro.detail.BrochureDetailActivity
 import com.rendaro.rendaro.ui.bro.main.fragments.BroListFragment
 import com.rendaro.rendaro.ui.bro.main.fragments.adapter.AlphabeticAdapter
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The brochures section against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +45,9 @@ class BrochuresTest {
         Router.activityHashMap.clear()
     }
 
+    // The home page's brochures block routes its action (type "br") here.
     private fun start(): BroMainActivity {
-        BrochureRouter.goToBroMain(null, app)
+        Router.goAction(app, Action(type = "br"))
         return Robolectric.buildActivity(BroMainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
@@ -56,9 +60,9 @@ class BrochuresTest {
     }
 
     // Binds row i of a list in a new holder and taps it.
-    private fun tap(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, i: Int, parent: FrameLayout): View {
+    private fun tap(adapter: RecyclerView.Adapter<*>, i: Int, parent: FrameLayout): View {
         @Suppress("UNCHECKED_CAST")
-        val a = adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+        val a = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val holder = a.onCreateViewHolder(parent, a.getItemViewType(i))
         a.onBindViewHolder(holder, i)
         holder.itemView.performClick()
@@ -113,6 +117,8 @@ class BrochuresTest {
         val was = f.vendors[1].f
         val card = tap(adapter, 1, FrameLayout(activity))
         card.findViewById<SwitchCompat>(R.id.store_follow_switch).performClick()
+        // The server's answer shows as a message ("A101 takip ediliyor.")
+        assertTrue(TestServer.waitFor { ShadowToast.getTextOfLatestToast()?.startsWith(f.vendors[1].vendorName!!) == true })
         f.storesFavorites()
         assertTrue(TestServer.waitFor { f.vendors.size > 1 && f.vendors[1].f == 1 - was })
     }

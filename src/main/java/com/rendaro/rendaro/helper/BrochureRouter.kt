@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.model.FragmentCheck
 import com.rendaro.rendaro.ui.bro.detail.BrochureDetailActivity
@@ -38,7 +39,7 @@ object BrochureRouter {
     // Pops every screen above the first one (the catalogues).
     fun clearFragmentStack(activity: FragmentActivity) {
         val manager = activity.supportFragmentManager
-        if (manager.backStackEntryCount > 1) manager.popBackStack(manager.getBackStackEntryAt(1).id, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        if (manager.backStackEntryCount > 1) manager.popBackStack(manager.getBackStackEntryAt(1).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         while (broFragmentList.size > 1) popFragment(broFragmentList)
     }
 
@@ -83,10 +84,8 @@ object BrochureRouter {
 
     // Opens a store's brochures (bundle vdCode, vdName, vdUrl) in the brochures section.
     fun goToStoreBrochuresVendorIdBundle(bundle: Bundle, activity: Activity, isFinish: Boolean) {
-        if (activity is BroMainActivity) {
-            activity.binding.broRltFrame.visibility = android.view.View.VISIBLE
-            openBroFragment(activity, StoreBrochuresFragment().apply { arguments = bundle }, "storeBrochures")
-        } else goToBroMain(bundle, activity)
+        if (activity is BroMainActivity) openBroFragment(activity, StoreBrochuresFragment().apply { arguments = bundle }, "storeBrochures")
+        else goToBroMain(bundle, activity)
         if (isFinish) activity.finish()
     }
 

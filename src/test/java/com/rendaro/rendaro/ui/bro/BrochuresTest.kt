@@ -3,6 +3,7 @@ package com.rendaro.rendaro.ui.bro
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -13,6 +14,7 @@ import com.rendaro.rendaro.helper.BrochureRouter
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.ui.bro.detail.BrochureDetailActivity
+import com.rendaro.rendaro.ui.bro.feedback.FeedbackActivity
 import com.rendaro.rendaro.ui.bro.main.fragments.BroListFragment
 import com.rendaro.rendaro.ui.bro.main.fragments.adapter.AlphabeticAdapter
 import com.rendaro.rendaro.ui.bro.main.fragments.adapter.BroRow
@@ -121,6 +123,20 @@ class BrochuresTest {
         assertTrue(TestServer.waitFor { ShadowToast.getTextOfLatestToast()?.startsWith(f.vendors[1].vendorName!!) == true })
         f.storesFavorites()
         assertTrue(TestServer.waitFor { f.vendors.size > 1 && f.vendors[1].f == 1 - was })
+    }
+
+    @Test
+    fun requestsAStoreFromTheStoreList() {
+        val activity = start()
+        activity.binding.bottomNavigation.selectedItemId = R.id.favoriteVendors
+        val f = BrochureRouter.broFragment as StoresFragment
+        assertTrue(TestServer.waitFor { f.binding?.recyclerView?.adapter != null })
+        val adapter = f.binding!!.recyclerView.adapter!!
+        tap(adapter, adapter.itemCount - 1, FrameLayout(activity)).findViewById<Button>(R.id.footerButton).performClick()
+        val form = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        form.binding.subjectEditText.setText("Hakmar")
+        form.binding.sendActionBtn.performClick()
+        assertTrue(TestServer.waitFor { form.isFinishing })
     }
 
     @Test

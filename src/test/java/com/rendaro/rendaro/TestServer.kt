@@ -18,7 +18,7 @@ object TestServer {
         if (answers(uri)) return
         val process = ProcessBuilder("python3", File("stubs/server/server.py").absolutePath, uri.port.toString())
             .redirectErrorStream(true).redirectOutput(File("target/server.log")).start()
-        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy(); process.waitFor() })
         val end = System.currentTimeMillis() + 10_000
         while (!answers(uri) && System.currentTimeMillis() < end) Thread.sleep(50)
         check(answers(uri)) { "server replacement did not start" }

@@ -26,6 +26,7 @@ import com.rendaro.rendaro.ui.main.follow.FollowTabLayoutFragment
 import com.rendaro.rendaro.ui.main.follow.followlistdetail.FollowListDetailFragment
 import com.rendaro.rendaro.ui.main.follow.selectedfollow.SelectionFollowFragment
 import com.rendaro.rendaro.ui.main.home.HomeFragment
+import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import com.rendaro.rendaro.ui.main.home.HomeViewModelFactory
 import com.rendaro.rendaro.ui.main.campaign.AllCampaignFragment
 import com.rendaro.rendaro.ui.menu.MenuFragment
@@ -45,8 +46,6 @@ import com.rendaro.rendaro.ui.profile.register.RegisterFragment
  * back-stack entry i.
  */
 object Router {
-    const val MAIN_ACTIVITY = "com.rendaro.rendaro.ui.main.mainactivity.MainActivity"
-
     // Host activities to finish together on exit: "m" = market, "br" = brochures.
     @JvmField
     var activityHashMap: HashMap<String, Activity> = HashMap()
@@ -102,7 +101,7 @@ object Router {
 
     /** Starts MainActivity (or brings it to the front) with [bundle], whose "action" it routes. */
     fun openMainActivityWithAction(context: Context, bundle: Bundle) {
-        val intent = Intent().setClassName(context, MAIN_ACTIVITY)
+        val intent = Intent(context, MainActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .putExtras(bundle)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

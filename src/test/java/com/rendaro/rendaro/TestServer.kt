@@ -1,6 +1,9 @@
 package com.rendaro.rendaro
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.Socket
@@ -39,5 +42,20 @@ object TestServer {
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** Taps [view] as a finger does: a down and an up touch at its centre, sent to its window. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -75,14 +75,15 @@ class SearchAdapter : RecyclerView.Adapter<SearchHolder>() {
                 )
                 textView.setTextColor(ContextCompat.getColor(textView.context, R.color.realWhite))
                 holder.itemView.setOnClickListener {
-                    // The shared action keeps page 1 and the row name, but the copy passed to
-                    // routing carries an empty phrase.
+                    // The shared action keeps page 1 and the row name. The copy passed to routing
+                    // carries that name as the phrase of a search row ("q"), and an empty phrase
+                    // for any other row (a category is listed by its code alone).
                     searchModel.action?.pageNumber = 1
                     searchModel.action?.phrase = searchModel.name!!
                     // The popup is closed before the new page is opened.
                     closeListener?.closeEverything()
 
-                    searchModel.action?.let { action -> Router.openSearchCategory(holder.itemView.context, action.copy(phrase = "")) }
+                    searchModel.action?.let { action -> Router.openSearchCategory(holder.itemView.context, action.copy(phrase = if (action.type == "q") searchModel.name else "")) }
                 }
                 holder.closeIcon.setOnClickListener {
                     deleteUserSearch(position)

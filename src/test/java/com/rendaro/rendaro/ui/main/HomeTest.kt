@@ -1,5 +1,6 @@
 package com.rendaro.rendaro.ui.main
 
+import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -10,9 +11,11 @@ import com.rendaro.rendaro.api.RetrofitManager
 import com.rendaro.rendaro.components.Cookie
 import com.rendaro.rendaro.components.horizontalList.HplsAdapter
 import com.rendaro.rendaro.components.horizontalList.HorizontallyListViewModel
+import com.rendaro.rendaro.components.searchbox.SearchAdapter
 import com.rendaro.rendaro.components.searchbox.SearchHolder
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.db.roomdb.SearchDatabase
+import com.rendaro.rendaro.ui.category.CategoryFragment
 import com.rendaro.rendaro.ui.main.campaign.AllCampaignFragment
 import com.rendaro.rendaro.ui.main.home.HomeFragment
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -96,5 +100,42 @@ class HomeTest {
         home()!!.viewModel!!.horizontalItemData()
         assertTrue(TestServer.waitFor { special.childCount > before })
         assertTrue(rowTitle(special, special.childCount - 1).endsWith("Kategorisinde Öne Çıkanlar"))
+    }
+
+    /** Starts MainActivity and taps away the intro overlay a new user first sees over the home. */
+    private fun launchAndTapIntro(): MainActivity {
+        val activity = launch()
+        TestServer.tap(home()!!.binding!!.frameLyt)
+        return activity
+    }
+
+    /** The list on top once its first page is shown. */
+    private fun shownList(): CategoryFragment {
+        assertTrue(TestServer.waitFor { (Router.getFragment() as? CategoryFragment)?.title?.text?.isNotEmpty() == true })
+        return Router.getFragment() as CategoryFragment
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aSuggestionRowListsItsPhraseAndACategoryRowItsCategory() {
+        val activity = launchAndTapIntro()
+        val box = home()!!.binding!!.searchHome
+        val list = box.findViewById<RecyclerView>(R.id.searchList)
+        val text = box.findViewById<EditText>(R.id.searchTextView)
+        fun tapSuggestion(name: String): CategoryFragment {
+            TestServer.tap(text)
+            text.setText("kahve")
+            val rows = list.adapter as SearchAdapter
+            assertTrue(TestServer.waitFor { rows.list.orEmpty().any { it.name == name } })
+            TestServer.tap(list.findViewHolderForAdapterPosition(rows.list!!.indexOfFirst { it.name == name })!!.itemView)
+            return shownList()
+        }
+        val search = tapSuggestion("Arzum Okka Minio Türk Kahvesi Makinesi")
+        assertEquals("Arzum Okka Minio Türk Kahvesi Makinesi", search.action.phrase)
+        assertEquals(1, search.totalCount)
+        activity.onBackPressed()
+        val category = tapSuggestion("Kahve Makinesi")
+        assertEquals("502", category.action.code)
+        assertEquals("Kahve Makinesi", category.title?.text.toString())
     }
 }

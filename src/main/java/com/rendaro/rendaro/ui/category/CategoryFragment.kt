@@ -55,7 +55,9 @@ class CategoryFragment : Fragment(), CategoryDelegate, SearchBottomSheet.SearchF
     var loading = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        arguments?.getParcelable<Action>("action")?.let { action = it }
+        // A copy: the given action is often the tapped cell's own object, which the list's paging,
+        // filters and sort must leave as it was for the next tap.
+        arguments?.getParcelable<Action>("action")?.let { action = it.copy() }
         if (action.pageNumber < 1) action.pageNumber = 1
         val ctx = inflater.context
         val root = FrameLayout(ctx)

@@ -1,5 +1,6 @@
 package com.rendaro.rendaro.ui.main
 
+import android.os.Looper
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -137,5 +140,23 @@ class HomeTest {
         val category = tapSuggestion("Kahve Makinesi")
         assertEquals("502", category.action.code)
         assertEquals("Kahve Makinesi", category.title?.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aCategoryCellOpensItsOwnChoiceAgain() {
+        val activity = launchAndTapIntro()
+        val strip = home()!!.binding!!.categories
+        TestServer.tap(strip.findViewHolderForAdapterPosition(0)!!.itemView)
+        val first = shownList()
+        TestServer.tap(first.filterBar!!.filterSort.filterButton)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        TestServer.tap(first.bottomSheet!!.groups.first { it.name == "Alt Kategori" }.list.first { it.filterObject.name == "Cep Telefonu" })
+        assertTrue(TestServer.waitFor { first.title?.text.toString() == "Cep Telefonu" })
+        Router.backStackIndex(0, activity)
+        TestServer.tap(strip.findViewHolderForAdapterPosition(0)!!.itemView)
+        val second = shownList()
+        assertEquals("1", second.action.code)
+        assertEquals("Elektronik", second.title?.text.toString())
     }
 }

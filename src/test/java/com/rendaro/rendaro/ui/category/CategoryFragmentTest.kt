@@ -10,12 +10,15 @@ import com.rendaro.rendaro.R
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.RetrofitManager
+import com.rendaro.rendaro.components.Cookie
 import com.rendaro.rendaro.components.filtersort.SortBottomSheet
 import com.rendaro.rendaro.databinding.MvItemBinding
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.Product
 import com.rendaro.rendaro.ui.category.mv.product.MVProduct
+import com.rendaro.rendaro.ui.profile.login.LoginFragment
+import com.rendaro.rendaro.ui.profile.login.UserSingleton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The product-list screen against the server replacement. */
@@ -134,6 +138,7 @@ class CategoryFragmentTest {
     fun cellFollowsUnfollowsAndSetsATargetPrice() {
         RendaroService(RetrofitManager.retrofit).postFieldRequest("/?a=ulg",
             hashMapOf("e" to "ali@rendaro.test", "p" to "parola1")).toBlocking().first()
+        UserSingleton.getInstance().login = Cookie.LOGIN.text
         val f = open(Action(type = "c", code = "5"))
         val (item, b) = cell(f)
         val product = item.viewModel.productCell.product
@@ -171,5 +176,25 @@ class CategoryFragmentTest {
         assertTrue(TestServer.waitFor { app.nextStartedActivity?.also { started = it } != null })
         val shared = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared.contains("/urun/?p=${item.viewModel.prCode}"))
+    }
+
+    /** The list's row at [position] as shown in its RecyclerView. */
+    private fun row(f: CategoryFragment, position: Int): android.view.View {
+        val column = (f.requireView() as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
+        val recycler = (0 until column.childCount).map { column.getChildAt(it) }.filterIsInstance<RecyclerView>().single()
+        return recycler.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aLoggedOutHeartAsksForLoginFirst() {
+        UserSingleton.getInstance().login = ""
+        val f = open(Action(type = "c", code = "5"))
+        val position = (0 until f.adapter.itemCount).first { f.adapter.getItem(it) is MVProduct }
+        val product = (f.adapter.getItem(position) as MVProduct).viewModel.productCell.product
+        val was = product.favorite
+        TestServer.tap(MvItemBinding.bind(row(f, position)).favBtnLayout)
+        assertTrue(TestServer.waitFor { Router.getFragment() is LoginFragment })
+        assertEquals(was, product.favorite)
     }
 }

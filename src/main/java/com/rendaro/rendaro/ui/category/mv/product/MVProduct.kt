@@ -26,6 +26,7 @@ import com.rendaro.rendaro.model.FollowDetail
 import com.rendaro.rendaro.model.ProductBrochure
 import com.rendaro.rendaro.model.v6.QuickViewModelV6
 import com.rendaro.rendaro.ui.category.quick.QuickViewAdapter
+import com.rendaro.rendaro.ui.profile.login.UserSingleton
 import com.xwray.groupie.viewbinding.BindableItem
 
 /**
@@ -77,6 +78,9 @@ open class MVProduct(
         viewModel.changeBottomFollow(viewModel.prFavorite, ProductClassType.PRODUCT)
         v.favFollowProgress.visibility = View.GONE
         v.favBtnLayout.setOnClickListener {
+            // Following needs an account: logged out, the login screen opens instead, as from the
+            // home's cells.
+            if (!UserSingleton.getInstance().isLogin) return@setOnClickListener Router.openLogin(it.context)
             v.favFollowProgress.visibility = View.VISIBLE
             viewModel.makeFavorite(0, productClassType = ProductClassType.PRODUCT)
         }

@@ -194,12 +194,14 @@ class CategoryFragment : Fragment(), CategoryDelegate, SearchBottomSheet.SearchF
         }.show(childFragmentManager, "sort")
     }
 
-    /** Closes an open filter sheet; false when back was used up that way. */
+    /** Closes an open filter or sort sheet; false when back was used up that way. */
     fun onBackFragmentController(): Boolean {
         val sheet = bottomSheet?.takeIf { it.visibility == View.VISIBLE } ?: searchBottomSheet?.takeIf { it.visibility == View.VISIBLE }
         bottomSheet?.close()
         searchBottomSheet?.takeIf { it.visibility == View.VISIBLE }?.close()
-        return sheet == null
+        // The sort sheet is a dialog of this screen; an open one is dismissed too.
+        val sort = (childFragmentManager.findFragmentByTag("sort") as? SortBottomSheet)?.also { it.dismiss() }
+        return sheet == null && sort == null
     }
 
     /** The row shown when nothing matches. */

@@ -1,6 +1,7 @@
 package com.rendaro.rendaro.ui.main
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -16,12 +17,14 @@ import com.rendaro.rendaro.components.searchbox.SearchAdapter
 import com.rendaro.rendaro.components.searchbox.SearchHolder
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.db.roomdb.SearchDatabase
+import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.ui.category.CategoryFragment
 import com.rendaro.rendaro.ui.main.campaign.AllCampaignFragment
 import com.rendaro.rendaro.ui.main.home.HomeFragment
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -158,5 +161,22 @@ class HomeTest {
         val second = shownList()
         assertEquals("1", second.action.code)
         assertEquals("Elektronik", second.title?.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun backClosesAnOpenFilterOrSortSheetBeforeTheList() {
+        val activity = launch()
+        Router.goAction(activity, Action("c", "1"))
+        val f = shownList()
+        TestServer.tap(f.filterBar!!.filterSort.filterButton)
+        assertEquals(View.VISIBLE, f.bottomSheet!!.visibility)
+        activity.onBackPressed()
+        assertEquals(View.GONE, f.bottomSheet!!.visibility)
+        TestServer.tap(f.filterBar!!.filterSort.sortButton)
+        assertTrue(f.childFragmentManager.findFragmentByTag("sort") != null)
+        activity.onBackPressed()
+        assertTrue(TestServer.waitFor { f.childFragmentManager.findFragmentByTag("sort") == null })
+        assertSame(f, Router.getFragment())
     }
 }

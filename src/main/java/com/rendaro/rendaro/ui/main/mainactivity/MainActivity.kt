@@ -23,8 +23,11 @@ import com.rendaro.rendaro.helper.db.roomdb.InitRequestDatabase
 import com.rendaro.rendaro.helper.tryAgain.TryListener
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.HomeResponse
+import com.rendaro.rendaro.ui.category.CategoryFragment
 import com.rendaro.rendaro.ui.main.HomeBindListener
 import com.rendaro.rendaro.ui.main.MainPageRequestListener
+import com.rendaro.rendaro.ui.main.follow.FollowFragment
+import com.rendaro.rendaro.ui.main.follow.FollowTabLayoutFragment
 import com.rendaro.rendaro.ui.main.home.HomeFragment
 import com.rendaro.rendaro.ui.main.home.HomeViewModelFactory
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
@@ -190,6 +193,10 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
     override fun onBackPressed() {
         when {
             binding.selectAppMenu.visibility == View.VISIBLE -> showAppMenu(false)
+            // The screen on top is asked first: an open filter or sort sheet closes, not the screen.
+            (Router.getFragment() as? CategoryFragment)?.onBackFragmentController() == false -> {}
+            (Router.getFragment() as? FollowTabLayoutFragment)?.childFragmentManager?.fragments
+                ?.filterIsInstance<FollowFragment>()?.any { !it.onBackFragmentController() } == true -> {}
             // A web page goes back in its own history first.
             (Router.getFragment() as? WebViewFragment)?.webViewPageController() == true ->
                 (Router.getFragment() as WebViewFragment).webView?.goBack()

@@ -16,13 +16,17 @@ import com.rendaro.rendaro.components.fastfilter.FastFilterViewModel
 import com.rendaro.rendaro.components.filtersort.BottomSheet
 import com.rendaro.rendaro.components.filtersort.SearchBottomSheet
 import com.rendaro.rendaro.components.filtersort.SortBottomSheet
+import com.rendaro.rendaro.components.horizontalList.HorizontallyListViewModel
+import com.rendaro.rendaro.components.horizontalList.HorizontallyListViewModelFactory
 import com.rendaro.rendaro.components.multiplerecycler.MultipleViewAdapter
 import com.rendaro.rendaro.databinding.MvFiltersortBinding
+import com.rendaro.rendaro.databinding.MvHplBinding
 import com.rendaro.rendaro.databinding.MvNoProductBinding
 import com.rendaro.rendaro.helper.Fez
 import android.widget.Toast
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.CategoryResponse
+import com.rendaro.rendaro.model.MiniHorizontalProductList
 import com.rendaro.rendaro.model.ProductCell
 import com.rendaro.rendaro.model.TopFilter
 import com.rendaro.rendaro.ui.category.mv.product.MVProduct
@@ -118,6 +122,8 @@ class CategoryFragment : Fragment(), CategoryDelegate, SearchBottomSheet.SearchF
             filterBar?.fastFilterView?.setData(fastFilterViewModel, "filterSort")
             filterBar?.filterSort?.setSortLabel(SORTS.firstOrNull { it.first == action.sort }?.second)
         }
+        // The category's small rows ("En Ucuz …") head the first page.
+        if (pageNumber == 1 && pl.hpl.isNotEmpty()) section.add(HplItem(pl.hpl))
         totalCount = pl.countOfProduct
         loadedCount += pl.products.size
         pl.products.forEach { product ->
@@ -212,6 +218,16 @@ class CategoryFragment : Fragment(), CategoryDelegate, SearchBottomSheet.SearchF
             viewBinding.noFound.setText(R.string.list_empty)
             viewBinding.seeAll.visibility = View.GONE
             viewBinding.seeAllIcon.visibility = View.GONE
+        }
+    }
+
+    /** The small product rows of a category (mv_hpl), built by the home's row factory. */
+    class HplItem(private val hpls: List<MiniHorizontalProductList>) : BindableItem<MvHplBinding>() {
+        override fun getLayout() = R.layout.mv_hpl
+        override fun initializeViewBinding(view: View) = MvHplBinding.bind(view)
+        override fun bind(viewBinding: MvHplBinding, position: Int) {
+            viewBinding.horizontalList.createViewForCat(
+                HorizontallyListViewModelFactory(miniHpls = hpls).create(HorizontallyListViewModel::class.java))
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.rendaro.rendaro.R
@@ -12,6 +13,7 @@ import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.RetrofitManager
 import com.rendaro.rendaro.components.Cookie
 import com.rendaro.rendaro.components.filtersort.SortBottomSheet
+import com.rendaro.rendaro.components.horizontalList.HorizontallyListFactory
 import com.rendaro.rendaro.databinding.MvItemBinding
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.model.Action
@@ -60,7 +62,7 @@ class CategoryFragmentTest {
     private fun price(p: Product) = p.price!!.replace(".", "").replace(",", ".").toDouble()
 
     private fun cell(f: CategoryFragment): Pair<MVProduct, MvItemBinding> {
-        val item = f.adapter.getItem(0) as MVProduct
+        val item = (0 until f.adapter.itemCount).map { f.adapter.getItem(it) }.filterIsInstance<MVProduct>().first()
         val binding = MvItemBinding.inflate(LayoutInflater.from(activity))
         item.bind(binding, 0)
         return item to binding
@@ -196,5 +198,13 @@ class CategoryFragmentTest {
         TestServer.tap(MvItemBinding.bind(row(f, position)).favBtnLayout)
         assertTrue(TestServer.waitFor { Router.getFragment() is LoginFragment })
         assertEquals(was, product.favorite)
+    }
+
+    @Test
+    fun aCategoryShowsItsSmallRowsFirst() {
+        val f = open(Action(type = "c", code = "1"))
+        val rows = row(f, 0) as HorizontallyListFactory
+        assertEquals("En Ucuz Elektronik", rows.getChildAt(0).findViewById<TextView>(R.id.hplTitle).text.toString())
+        assertEquals(3, rows.getChildAt(0).findViewById<RecyclerView>(R.id.hplRecyclerView).adapter?.itemCount)
     }
 }

@@ -219,8 +219,10 @@ class HomeFragment : Fragment(), HomeBindListener, HomeDelegate {
     }
 
     /**
-     * A null factory keeps the previous one. The ViewModel is rebuilt only if one already exists;
-     * before the first onCreateView this only stores the factory.
+     * A null factory keeps the previous one. The ViewModel is (re)built once the view exists;
+     * before the first onCreateView this only stores the factory. (It was built only when one
+     * existed already, so a home the system restored after a recreation, whose view was made
+     * without a factory, stayed empty.)
      */
     fun setViewModel(
         homeViewModelFactory: HomeViewModelFactory?
@@ -229,7 +231,7 @@ class HomeFragment : Fragment(), HomeBindListener, HomeDelegate {
             this.homeViewModelFactory = it
         }
 
-        this.viewModel?.let {
+        this.binding?.let {
             try {
                 viewModelStore.clear()
 

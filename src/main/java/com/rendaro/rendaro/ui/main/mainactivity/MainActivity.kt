@@ -57,8 +57,13 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        pendingAction = intent.getParcelableExtra("action")
+        // On a recreation (dark mode, ...) the action was routed already: its screen is among the
+        // restored ones.
+        if (savedInstanceState == null) pendingAction = intent.getParcelableExtra("action")
+        // Router's list is the screens the system restored in mainFragment, in back-stack order
+        // (none on a fresh start), so the user stays on the screen that was on top.
         Router.fragmentList.clear()
+        Router.fragmentList.addAll(supportFragmentManager.fragments.filter { it.id == R.id.mainFragment })
         // Registered under "m" for the home's exit (the market takes "m" only when it is free).
         Router.activityHashMap["m"] = this
         tryAgain = Fez.createTryAgain(this, this, object : TryListener {

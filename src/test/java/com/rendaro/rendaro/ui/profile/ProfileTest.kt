@@ -83,10 +83,13 @@ class ProfileTest {
     }
 
     @Test
-    fun settingsLogOut() {
+    fun settingsLogOutClosesTheProfileToo() {
         demoLogin()
         val activity = launch()
-        Router.openSetting(activity)
+        profileTab(activity)
+        assertTrue(shown<ProfileFragment>())
+        // The profile toolbar's right button opens the settings.
+        TestServer.tap((Router.getFragment() as ProfileFragment).b!!.toolbar.rightClick!!)
         assertTrue(shown<SettingFragment>())
         val list = (Router.getFragment() as SettingFragment).binding!!.settingList
         list.measure(0, 0)
@@ -94,5 +97,6 @@ class ProfileTest {
         // Logged in, the last row is "Çıkış Yap".
         list.getChildAt(list.childCount - 1).performClick()
         assertTrue(TestServer.waitFor { !UserSingleton.getInstance().isLogin && Router.getFragment() is HomeFragment })
+        assertTrue(TestServer.waitFor { activity.supportFragmentManager.backStackEntryCount == 1 })
     }
 }

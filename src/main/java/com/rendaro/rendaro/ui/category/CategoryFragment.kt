@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,9 +16,9 @@ import com.rendaro.rendaro.components.filtersort.BottomSheet
 import com.rendaro.rendaro.components.filtersort.SearchBottomSheet
 import com.rendaro.rendaro.components.filtersort.SortBottomSheet
 import com.rendaro.rendaro.components.multiplerecycler.MultipleViewAdapter
+import com.rendaro.rendaro.components.toolbar.Toolbar
 import com.rendaro.rendaro.databinding.MvFiltersortBinding
 import com.rendaro.rendaro.databinding.MvNoProductBinding
-import com.rendaro.rendaro.helper.Fez
 import android.widget.Toast
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.CategoryResponse
@@ -46,7 +45,7 @@ class CategoryFragment : Fragment(), CategoryDelegate, SearchBottomSheet.SearchF
     val section = Section()
     val qvProgress = QvProgress()
     var filterBar: MvFiltersortBinding? = null
-    var title: TextView? = null
+    var toolbar: Toolbar? = null
     var bottomSheet: BottomSheet? = null
     var searchBottomSheet: SearchBottomSheet? = null
     var fastFilterViewModel: FastFilterViewModel? = null
@@ -64,14 +63,22 @@ class CategoryFragment : Fragment(), CategoryDelegate, SearchBottomSheet.SearchF
         root.setBackgroundColor(android.graphics.Color.WHITE)
         val column = LinearLayout(ctx).apply { orientation = LinearLayout.VERTICAL }
         root.addView(column)
-        title = TextView(ctx).apply { setPadding(Fez.toPx(16f), Fez.toPx(12f), Fez.toPx(16f), 0) }
-        column.addView(title)
+        // The list's title shows in a toolbar: its back button goes back, a tap on the title
+        // scrolls the list to the top.
+        toolbar = Toolbar(ctx, null)
+        column.addView(toolbar)
         filterBar = MvFiltersortBinding.inflate(inflater, column, true)
         val recycler = RecyclerView(ctx)
         recycler.layoutManager = LinearLayoutManager(ctx)
         adapter.add(section)
         recycler.adapter = adapter
         column.addView(recycler, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        toolbar?.setBackListener(object : Toolbar.BackListener {
+            override fun goBack() = requireActivity().onBackPressed()
+        })
+        toolbar?.topListener = object : Toolbar.BackTopListener {
+            override fun scrollTop() = recycler.scrollToPosition(0)
+        }
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val last = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
@@ -109,7 +116,8 @@ class CategoryFragment : Fragment(), CategoryDelegate, SearchBottomSheet.SearchF
         if (pageNumber == 1) {
             section.clear()
             loadedCount = 0
-            title?.text = response.title
+            toolbar?.setTitle(response.title)
+            toolbar?.showTitle(true)
             bottomSheet?.init(pl, action)
             searchBottomSheet?.let { if (it.isInited) it.dataChanged(pl, action) else it.init(pl, action) }
             fastFilterViewModel = FastFilterViewModel(pl.topFilters)

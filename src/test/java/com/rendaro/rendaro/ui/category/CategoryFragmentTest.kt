@@ -3,8 +3,10 @@ package com.rendaro.rendaro.ui.category
 import android.content.Intent
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.TestServer
@@ -69,6 +71,17 @@ class CategoryFragmentTest {
         f.nextPage()
         assertTrue(TestServer.waitFor { !f.loading && f.adapter.itemCount == f.totalCount })
         assertEquals(f.totalCount, products(f).map { it.code }.toSet().size)
+    }
+
+    @Test
+    fun toolbarTitleTapScrollsTheListToTheTop() {
+        val f = open(Action(type = "c"))
+        val list = (f.toolbar!!.parent as ViewGroup).getChildAt(2) as RecyclerView
+        val first = { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
+        list.scrollToPosition(15)
+        assertTrue(TestServer.waitFor { first() > 0 })
+        TestServer.tap(f.toolbar!!.title!!)
+        assertTrue(TestServer.waitFor { first() == 0 })
     }
 
     @Test

@@ -126,6 +126,17 @@ class BrochuresTest {
     }
 
     @Test
+    fun storesToolbarLogoOpensTheBrochuresHome() {
+        val activity = start()
+        activity.closeOnBoarding()
+        activity.binding.bottomNavigation.selectedItemId = R.id.favoriteVendors
+        val f = BrochureRouter.broFragment as StoresFragment
+        assertTrue(TestServer.waitFor { f.binding?.toolbar?.headLogo?.isShown == true })
+        TestServer.tap(f.binding!!.toolbar.headLogo!!)
+        assertEquals(BroMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun requestsAStoreFromTheStoreList() {
         val activity = start()
         activity.binding.bottomNavigation.selectedItemId = R.id.favoriteVendors

@@ -36,7 +36,9 @@ class StoresFragment : Fragment(), BroListDelegate {
         val b = FragmentStoresBinding.inflate(inflater, container, false)
         binding = b
         b.toolbar.setTitle(getString(R.string.header_stores))
-        b.toolbar.showTitle(true)
+        // The brochures logo in place of the title: a tap on it opens the brochures home.
+        b.toolbar.setHeadLogo(R.drawable.ic_aktuel_logo, R.drawable.ic_aktuel_logo_v2_dark)
+        b.toolbar.showTitle(false)
         b.takip.text = getString(R.string.bro_follow_hint)
         b.recyclerView.layoutManager = LinearLayoutManager(context)
         b.swipeLayout.setOnRefreshListener { storesFavorites() }

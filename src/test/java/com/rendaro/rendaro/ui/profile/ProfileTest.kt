@@ -1,6 +1,7 @@
 package com.rendaro.rendaro.ui.profile
 
 import android.content.Intent
+import android.view.View
 import android.webkit.CookieManager
 import androidx.fragment.app.Fragment
 import com.rendaro.rendaro.R
@@ -80,6 +81,9 @@ class ProfileTest {
         assertTrue(shown<ProfileFragment>())
         assertEquals(2, Router.fragmentList.size)
         assertEquals(2, activity.supportFragmentManager.backStackEntryCount)
+        // The home under it shows the user too (its toolbar's initials), with no pause between.
+        val home = Router.fragmentList[0] as HomeFragment
+        assertEquals(View.VISIBLE, home.binding!!.homeToolbar.profileContainer!!.visibility)
     }
 
     @Test

@@ -47,7 +47,9 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
     /** False while a screen outside the tabs is open: a tap on the marked tab then opens it again. */
     var bottomTabController = true
     var tryAgain: TryAgain? = null
-    private var homeBindListener: HomeBindListener? = null
+    /** The home's listener, handed to the login screen too so the home toolbar follows a login. */
+    var homeBindListener: HomeBindListener? = null
+        private set
     private var skeletonScreen: SkeletonScreen? = null
     private var pendingAction: Action? = null
     private var homeShown = false

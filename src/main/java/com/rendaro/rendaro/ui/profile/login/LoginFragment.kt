@@ -62,6 +62,8 @@ class LoginFragment : Fragment() {
         arguments?.let {
             viewModel?.action = it.getParcelable("action")
         }
+        // MainActivity's home listener, so the home toolbar shows the user once logged in.
+        viewModel?.homeBindListener = (activity as? MainActivity)?.homeBindListener
 
         sharedPreferences = requireContext().getSharedPreferences("RENDARO", Context.MODE_PRIVATE)
         // The login title changes only when the passed action has a market replay request with a

@@ -26,7 +26,9 @@ Filter groups (FILTERCATEGORY) "Markası", "Satıcı", "Renk", "Ürün Puanı", 
 
 PATH              PARAMS                          REPLY
 /?a=ia2           ai av ap di dv dm ft pa         InitRequest {appId, login, userName, surname, email, profilePicture,
-                                                  favoriteProductCount, selectedFilter (csv followed), stImageUrl, gs (0 ?, 1 male, 2 female)}
+                                                  favoriteProductCount, selectedFilter (csv followed), stImageUrl, gs (0 ?, 1 male, 2 female)};
+                                                  av below data.json's update.min adds ut "kill", below update.suggested ut
+                                                  "buzz", with uh title, um message, ub1 update button, ub2 later button
 /?a=gsu           p                               ShareUrl {r, url, su} (same URL; "" for an unknown product)
 /?a=mp            -                               HomeResponse {t usr lo cl msmb banners slider campaigns explore hpls topBrochures
                                                   newBanner mpBanners tv2023 faks}; each hpls row has top = "main" | "last"
@@ -304,16 +306,23 @@ def explore_j(c):
         {'w': 94, 'h': 94, 't': 'Kredi Hesaplama', 'i': c.img('kredi'), 'a': act('bc', amount=10000, installment=12), 'b': 0}]
 
 # ---------------------------------------------------------------- init, share, home
+def version(s): return tuple(int(x) for x in re.findall(r'\d+', s))
+def update_j(av):  # the update an app of version av is asked for: must ("kill") or may ("buzz"), or none
+    up = D['update']
+    kind = av and ('kill' if version(av) < version(up['min']) else 'buzz' if version(av) < version(up['suggested']) else '')
+    if not kind: return {}
+    texts = {k: v.format(av=av, min=up['min'], suggested=up['suggested']) for k, v in up[kind].items()}
+    return dict(texts, ut=kind)
 @action('ia2')
 def a_ia2(c):
     c.app_id = c.app_id or 'RD' + secrets.token_hex(8).upper()
     DEVICES[c.app_id] = {k: c.p(k) for k in ('av', 'ap', 'di', 'dv', 'dm', 'ft', 'pa')}
     c.cookie('RDUK', c.app_id, YEAR); c.counts()
     u = c.user or {}
-    return {'appId': c.app_id, 'login': '1' if c.user else '0', 'userName': u.get('n', ''), 'surname': u.get('s', ''),
-            'email': u.get('e', ''), 'profilePicture': '', 'favoriteProductCount': len(c.fol()),
-            'selectedFilter': ','.join(str(k) for k in c.fol()), 'stImageUrl': c.img('st'),
-            'gs': {'e': 1, 'k': 2}.get(u.get('g', ''), 0)}
+    return dict({'appId': c.app_id, 'login': '1' if c.user else '0', 'userName': u.get('n', ''), 'surname': u.get('s', ''),
+                 'email': u.get('e', ''), 'profilePicture': '', 'favoriteProductCount': len(c.fol()),
+                 'selectedFilter': ','.join(str(k) for k in c.fol()), 'stImageUrl': c.img('st'),
+                 'gs': {'e': 1, 'k': 2}.get(u.get('g', ''), 0)}, **update_j(c.p('av')))
 @action('gsu')
 def a_gsu(c):
     p = PRODUCTS.get(c.i('p'))

@@ -323,6 +323,10 @@ class Initialize {
                     setInit(request)
                     if (request != null)
                         storeInSQLite(request)
+                    // An app below the server's minimum version must update ("kill"), below its
+                    // suggested one may ("buzz"); otherwise the reply names no update.
+                    buzzOrKill(request?.updateType, request?.updateTitle, request?.updateMessage,
+                        request?.updatePrimary, request?.updateSecondary)
                 }
             })
 

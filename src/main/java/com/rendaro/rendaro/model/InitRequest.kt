@@ -1,6 +1,7 @@
 package com.rendaro.rendaro.model
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
@@ -27,4 +28,12 @@ data class InitRequest(
     @SerializedName("selectedFilter") var selectedFilter: String? = null,
     @SerializedName("stImageUrl") var stImageUrl: String? = null,
     @SerializedName("gs") var gs: Int? = null
-)
+) {
+    // An update the reply asks for (Initialize.buzzOrKill): type "kill" (must update) or "buzz"
+    // (may), the dialog's title and message, its update and later buttons. Not kept in the table.
+    @Ignore @SerializedName("ut") var updateType: String? = null
+    @Ignore @SerializedName("uh") var updateTitle: String? = null
+    @Ignore @SerializedName("um") var updateMessage: String? = null
+    @Ignore @SerializedName("ub1") var updatePrimary: String? = null
+    @Ignore @SerializedName("ub2") var updateSecondary: String? = null
+}

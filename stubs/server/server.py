@@ -38,7 +38,8 @@ PATH              PARAMS                          REPLY
 /?a=ac            -                               AllCampaign {campaigns, explore}
 /?a=ctl           -                               {r, t, cl [Category tree]} (menu category file)
 /?a=pl            c | q, f, m, p1, p2, s, pg, n   CategoryResponse {r t cmd title pl su faks}; Pl has page, pageCount too; s 1 popular,
-                                                  2 price asc, 3 price desc, 4 stars, 5 biggest fall; n page size (20)
+                  bc, bt                          2 price asc, 3 price desc, 4 stars, 5 biggest fall; n page size (20); bc=1: q is
+                                                  a scanned barcode (bt its type, "6" EAN), matched against the products' barcodes
 /?a=sg            q                               {r, sl [SearchModel {name, isTitle, isSearchCloseIconVisible, action}]}
 /?a=qv            p                               {r, code, qv [QuickViewModelV6 {vendorCode vendorName vendorLogo price shipPrice text
                                                   url}]}; also records the product as last visited
@@ -382,11 +383,12 @@ def matches_code(p, code):
             'r': lambda: v in p.get('cl', []), 's': lambda: p.get('st', 0) >= v}.get(k, lambda: True)()
 @action('pl')
 def a_pl(c):
-    code, q = c.p('c'), c.p('q')
+    code, q, scan = c.p('c'), c.p('q'), c.p('bc') == '1'
     if code and code not in CATS:
         return {'r': -1, 'm': 'Kategori bulunamadı.', 't': '', 'title': '', 'pl': {'products': []}, 'faks': 0}
+    # A scanned barcode finds the product holding it; a phrase, the products whose words it has.
     base = [p for p in PRODUCTS.values() if (not code or code in ancestors(p['k'], CATS))
-            and (not q or words_match(q, p['n'] + ' ' + BRANDS[p['b'] - 1] + ' ' + CATS[p['k']]['n']))]
+            and (not q or (p.get('bc') == q if scan else words_match(q, p['n'] + ' ' + BRANDS[p['b'] - 1] + ' ' + CATS[p['k']]['n'])))]
     sel = list(dict.fromkeys(x for x in (c.p('f') + ',' + c.p('m')).split(',') if x))
     groups = {}
     for s in sel: groups.setdefault(s[:1], []).append(s)

@@ -12,6 +12,7 @@ import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.ui.barcode.BarcodeScannerActivity
 import com.rendaro.rendaro.ui.category.CategoryFragment
+import com.rendaro.rendaro.ui.category.mv.product.MVProduct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,5 +49,10 @@ class BarcodeTest {
         val action = (Router.getFragment() as CategoryFragment).requireArguments().getParcelable<Action>("action")!!
         assertEquals("8690000000017", action.phrase)
         assertTrue(action.barcode)
+        // The list is the one product holding that barcode.
+        val list = Router.getFragment() as CategoryFragment
+        assertTrue(TestServer.waitFor { !list.loading && list.adapter.itemCount > 0 })
+        assertEquals(listOf(10017), (0 until list.adapter.itemCount)
+            .mapNotNull { (list.adapter.getItem(it) as? MVProduct)?.viewModel?.productCell?.product?.code })
     }
 }

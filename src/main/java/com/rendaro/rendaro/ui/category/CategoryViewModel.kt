@@ -16,7 +16,7 @@ import rx.schedulers.Schedulers
 
 /**
  * Loads one page of a category (action.code) or search (action.phrase) list with the action's
- * filters (f, m), price range (p1, p2) and sort (s).
+ * filters (f, m), price range (p1, p2) and sort (s); a scanned phrase goes as a barcode (bc, bt).
  */
 class CategoryViewModel(private val delegate: CategoryDelegate, private val service: RendaroService) : ViewModel() {
     var subscription: Subscription? = null
@@ -25,6 +25,11 @@ class CategoryViewModel(private val delegate: CategoryDelegate, private val serv
         val parameter: HashMap<String, Any?> = HashMap()
         if (action.phrase.isNullOrEmpty() || !action.code.isNullOrEmpty()) parameter["c"] = action.code
         if (!action.phrase.isNullOrEmpty()) parameter["q"] = action.phrase
+        // A scanned code (BarcodeHelper) is searched as a barcode (bc 1) of its type (bt, "6" EAN).
+        if (action.barcode) {
+            parameter["bc"] = 1
+            parameter["bt"] = action.barcodeType
+        }
         parameter["f"] = action.filter ?: ""
         parameter["m"] = action.makeFilter ?: ""
         parameter["p1"] = action.p1

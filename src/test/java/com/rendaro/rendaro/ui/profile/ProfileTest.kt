@@ -1,6 +1,7 @@
 package com.rendaro.rendaro.ui.profile
 
 import android.content.Intent
+import android.view.View
 import android.webkit.CookieManager
 import androidx.fragment.app.Fragment
 import com.rendaro.rendaro.R
@@ -80,13 +81,19 @@ class ProfileTest {
         assertTrue(shown<ProfileFragment>())
         assertEquals(2, Router.fragmentList.size)
         assertEquals(2, activity.supportFragmentManager.backStackEntryCount)
+        // The home under it shows the user too (its toolbar's initials), with no pause between.
+        val home = Router.fragmentList[0] as HomeFragment
+        assertEquals(View.VISIBLE, home.binding!!.homeToolbar.profileContainer!!.visibility)
     }
 
     @Test
-    fun settingsLogOut() {
+    fun settingsLogOutClosesTheProfileToo() {
         demoLogin()
         val activity = launch()
-        Router.openSetting(activity)
+        profileTab(activity)
+        assertTrue(shown<ProfileFragment>())
+        // The profile toolbar's right button opens the settings.
+        TestServer.tap((Router.getFragment() as ProfileFragment).b!!.toolbar.rightClick!!)
         assertTrue(shown<SettingFragment>())
         val list = (Router.getFragment() as SettingFragment).binding!!.settingList
         list.measure(0, 0)
@@ -94,5 +101,6 @@ class ProfileTest {
         // Logged in, the last row is "Çıkış Yap".
         list.getChildAt(list.childCount - 1).performClick()
         assertTrue(TestServer.waitFor { !UserSingleton.getInstance().isLogin && Router.getFragment() is HomeFragment })
+        assertTrue(TestServer.waitFor { activity.supportFragmentManager.backStackEntryCount == 1 })
     }
 }

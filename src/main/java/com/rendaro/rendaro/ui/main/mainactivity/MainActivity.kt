@@ -50,7 +50,9 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
     /** False while a screen outside the tabs is open: a tap on the marked tab then opens it again. */
     var bottomTabController = true
     var tryAgain: TryAgain? = null
-    private var homeBindListener: HomeBindListener? = null
+    /** The home's listener, handed to the login screen too so the home toolbar follows a login. */
+    var homeBindListener: HomeBindListener? = null
+        private set
     private var skeletonScreen: SkeletonScreen? = null
     private var pendingAction: Action? = null
     private var homeShown = false
@@ -60,8 +62,13 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        pendingAction = intent.getParcelableExtra("action")
+        // On a recreation (dark mode, ...) the action was routed already: its screen is among the
+        // restored ones.
+        if (savedInstanceState == null) pendingAction = intent.getParcelableExtra("action")
+        // Router's list is the screens the system restored in mainFragment, in back-stack order
+        // (none on a fresh start), so the user stays on the screen that was on top.
         Router.fragmentList.clear()
+        Router.fragmentList.addAll(supportFragmentManager.fragments.filter { it.id == R.id.mainFragment })
         // Registered under "m" for the home's exit (the market takes "m" only when it is free).
         Router.activityHashMap["m"] = this
         tryAgain = Fez.createTryAgain(this, this, object : TryListener {

@@ -117,7 +117,7 @@ class HomeTest {
 
     /** The list on top once its first page is shown. */
     private fun shownList(): CategoryFragment {
-        assertTrue(TestServer.waitFor { (Router.getFragment() as? CategoryFragment)?.title?.text?.isNotEmpty() == true })
+        assertTrue(TestServer.waitFor { (Router.getFragment() as? CategoryFragment)?.toolbar?.title?.text?.isNotEmpty() == true })
         return Router.getFragment() as CategoryFragment
     }
 
@@ -142,7 +142,7 @@ class HomeTest {
         activity.onBackPressed()
         val category = tapSuggestion("Kahve Makinesi")
         assertEquals("502", category.action.code)
-        assertEquals("Kahve Makinesi", category.title?.text.toString())
+        assertEquals("Kahve Makinesi", category.toolbar?.title?.text.toString())
     }
 
     @Test
@@ -155,12 +155,12 @@ class HomeTest {
         TestServer.tap(first.filterBar!!.filterSort.filterButton)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         TestServer.tap(first.bottomSheet!!.groups.first { it.name == "Alt Kategori" }.list.first { it.filterObject.name == "Cep Telefonu" })
-        assertTrue(TestServer.waitFor { first.title?.text.toString() == "Cep Telefonu" })
+        assertTrue(TestServer.waitFor { first.toolbar?.title?.text.toString() == "Cep Telefonu" })
         Router.backStackIndex(0, activity)
         TestServer.tap(strip.findViewHolderForAdapterPosition(0)!!.itemView)
         val second = shownList()
         assertEquals("1", second.action.code)
-        assertEquals("Elektronik", second.title?.text.toString())
+        assertEquals("Elektronik", second.toolbar?.title?.text.toString())
     }
 
     @Test

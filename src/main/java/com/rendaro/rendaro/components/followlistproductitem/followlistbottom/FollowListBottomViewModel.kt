@@ -26,6 +26,8 @@ class FollowListBottomViewModel(private val service: RendaroService) : ViewModel
     var listId: Int? = null
     var listName: String? = null
     var delegate: FollowListBottomDelegate? = null
+    /** Set by a screen with its own add (the follow selection's requestListAdd): a picked list goes there. */
+    var listAdd: ((Int) -> Unit)? = null
 
     /** Every list but listId, the one the products are in now. */
     fun requestLists() = request("/akakcem/act/?a=ufll", HashMap()) { json ->
@@ -33,6 +35,8 @@ class FollowListBottomViewModel(private val service: RendaroService) : ViewModel
     }
 
     fun addToList(id: Int, move: Boolean) {
+        // The screen adds and answers itself; the sheet closes at once.
+        listAdd?.takeIf { !move }?.let { it(id); delegate?.done(); return }
         val params = hashMapOf<String, Any?>("p" to productList.joinToString(","), "l" to id)
         if (move) change("/akakcem/act/?a=ulm", params.apply { put("o", listId) })
         else change("/akakcem/act/?a=ulai", params, post = true)

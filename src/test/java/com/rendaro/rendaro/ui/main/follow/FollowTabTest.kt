@@ -1,12 +1,15 @@
 package com.rendaro.rendaro.ui.main.follow
 
+import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.components.Cookie
+import com.rendaro.rendaro.components.followlistproductitem.followlistbottom.FollowListItemBottomSheet
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.ui.category.mv.product.MVFollowProduct
+import com.rendaro.rendaro.ui.main.follow.selectedfollow.SelectionFollowFragment
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
 import org.junit.Assert.assertEquals
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class FollowTabTest {
@@ -45,5 +49,27 @@ class FollowTabTest {
         UserSingleton.getInstance().login = Cookie.LOGIN.text
         val page = openTab(activity)
         assertEquals(2, (0 until page.adapterM!!.itemCount).count { page.adapterM!!.getItem(it) is MVFollowProduct })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun addingTheTickedProductsToAListUnticksThem() {
+        FollowAccount.fresh(10001, 10020)
+        FollowAccount.get("/akakcem/act/?a=ulc", "n" to "Ev")
+        UserSingleton.getInstance().login = Cookie.LOGIN.text
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
+        Router.createMyFollow(activity, Bundle().apply { putString("sort", "s=2;") }, null)
+        val screen = { Router.getFragment() as SelectionFollowFragment }
+        assertTrue(TestServer.waitFor { (Router.getFragment() as? SelectionFollowFragment)?.viewModel?.multipleAdapter?.itemCount == 2 })
+        TestServer.tap(screen().binding.allSelectedTxt)
+        assertEquals("Sil (2)", screen().binding.cancelBtn.text)
+        // "Listeye Ekle", then the list "Ev" in the sheet
+        TestServer.tap(screen().binding.calculateBtn)
+        val sheet = { screen().childFragmentManager.findFragmentByTag("follow_list") as? FollowListItemBottomSheet }
+        assertTrue(TestServer.waitFor { sheet()?.binding?.listAddRecycler?.childCount == 1 })
+        TestServer.tap(sheet()!!.binding!!.listAddRecycler.getChildAt(0))
+        assertTrue(TestServer.waitFor { screen().binding.cancelBtn.text == "Sil" })
+        assertEquals(2, FollowAccount.get("/akakcem/act/?a=ufll").asJsonObject.getAsJsonArray("lists")[0].asJsonObject["count"].asInt)
     }
 }

@@ -94,6 +94,8 @@ class SelectionFollowFragment() : Fragment(), SelectionFollowDelegate, FollowRef
         binding.calculateBtn.setOnClickListener {
             val model = ViewModelProvider(this, FollowListBottomVMFactory()).get(FollowListBottomViewModel::class.java)
             viewModel?.setProductList(model)?.let {
+                // A picked list goes through requestListAdd, whose success (successListAdd) clears the ticks.
+                it.listAdd = { listId -> viewModel?.requestListAdd(listId) }
                 FollowListItemBottomSheet(it, ListProductType.LIST_ADD).show(childFragmentManager, "follow_list")
             }
         }

@@ -172,4 +172,23 @@ class MarketTest {
         assertEquals("4", detail.marketBasketDetailList!!.size.toString())
         assertEquals("+ 24,90 TL kargo", detail.binding!!.basketCompareDetailShipping.text)
     }
+
+    @Test
+    fun emptyingTheBasketResetsTheAisleCounts() {
+        loginWithEmptyBasket()
+        service.getRequest("/market/?a=mkb", mapOf<String, Any>("p" to 50007, "o" to "1")).toBlocking().first()
+        val activity = openMarket().get()
+        row((MarketRouter.marketFragment as MarketRayonFragment).binding!!.marketRayonRecycler, 1).performClick()
+        // The milk's count on the aisle page shown
+        val milk = { (MarketRouter.marketFragment as? RayonProductFragment)?.allProductsInOneTab?.find { it.marketProduct?.productCode == 50007 }?.marketProduct?.boxCount }
+        assertTrue(TestServer.waitFor { milk() == 1 })
+        activity.binding.bottomNavigation.selectedItemId = R.id.marketMyList
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = MarketRouter.marketFragment as MarketListFragment
+        assertTrue(TestServer.waitFor { list.binding!!.fmlPricesRv.adapter!!.itemCount == 1 })
+        TestServer.tap(list.binding!!.fmlDeleteImg)
+        assertTrue(TestServer.waitFor { list.binding!!.fmlPricesRv.adapter!!.itemCount == 0 })
+        activity.onBackPressed()
+        assertTrue(TestServer.waitFor { milk() == 0 })
+    }
 }

@@ -86,7 +86,7 @@ PATH              PARAMS                          REPLY
                                                   vdBrochures vdTypeAndPopularBrochures}
   brc: v (optional)                               {r, clips [Clip {id name thumbnailUrl coverUrl price status ("d" dearer than online,
                                                   "u" cheaper, null no product) prCode qvpc countOfPrCode vendorCode vendorName
-                                                  vendorLogo brochureId timeText}]}
+                                                  vendorLogo brochureId timeText su (its brochure's share URL)}]}
   brs | brfl                                      {r, stores [VendorModel {vendorCode vendorName vendorUrl obLinks f count}]} | + f csv
   brf: v, f 1/0                                   {r, m, f csv followed stores} (works logged out, per app id)
   brq: q | brv: v                                 {r, phrase, brochures, clips} | {r, vendor, brochures}
@@ -280,13 +280,14 @@ def brochure_j(c, b):
             'coverUrl': c.img('b%d_1' % b['id']), 'timeText': time_text(b), 'startDate': sd.isoformat(),
             'endDate': ed.isoformat(), 'isNew': -2 <= b['s'] <= 0, 'expired': bro_state(b) < 0,
             'pageCount': b['pg'], 'category': b['cat']}
+def bro_su(c, b): return f"{c.root}/aktuel/{b['id']}/"  # a brochure's share URL: no query, the app appends "?c=<clip id>"
 def clip_j(c, cl):
     b, p = BROS[cl['b']], PRODUCTS.get(cl['p'])
     return {'id': cl['id'], 'name': cl['n'], 'thumbnailUrl': c.img('c%d' % cl['id']), 'coverUrl': c.img('b%d_%d' % (b['id'], cl['pg'])),
             'price': fmt(cl['pr']), 'status': None if not p else ('d' if cl['pr'] > cur(p) else 'u'),
             'prCode': cl['p'], 'qvpc': min(len(p['o']), 5) if p else 0, 'countOfPrCode': len(p['o']) if p else 0,
             'vendorCode': b['v'], 'vendorName': STORES[b['v']], 'vendorLogo': c.img('s%d' % b['v']),
-            'brochureId': b['id'], 'timeText': time_text(b)}
+            'brochureId': b['id'], 'timeText': time_text(b), 'su': bro_su(c, b)}
 def store_j(c, sid):
     active = [b for b in BROS.values() if b['v'] == sid and bro_state(b) >= 0]
     return {'vendorCode': sid, 'vendorName': STORES[sid], 'vendorUrl': c.img('s%d' % sid),
@@ -815,7 +816,7 @@ def a_brd(c):
     clips = [cl for cl in CLIPS.values() if cl['b'] == b['id']]
     cd = CLIPS.get(c.i('c'))
     return {'r': 0, 'm': '', 'vn': STORES[b['v']], 'vc': b['v'], 'vr': f"{sd:%d.%m} - {ed:%d.%m.%Y}", 'lu': c.img('s%d' % b['v']),
-            'n': b['n'], 'su': f"{c.root}/aktuel/?b={b['id']}", 'f': 1 if b['v'] in store_follows(c) else 0,
+            'n': b['n'], 'su': bro_su(c, b), 'f': 1 if b['v'] in store_follows(c) else 0,
             'e': bro_state(b) < 0, 'tt': time_text(b), 'ved': ed.isoformat(),
             'cd': clip_j(c, cd) if cd and cd['b'] == b['id'] else None,
             'pages': [{'no': i, 'high': c.img('b%d_%d' % (b['id'], i)), 'low': c.img('b%d_%d_low' % (b['id'], i)),

@@ -19,5 +19,7 @@ data class Clip(
     @SerializedName("countOfPrCode") val countOfPrCode: Int = 0,
     @SerializedName("vendorLogo") var vendorLogo: String? = null,
     @SerializedName("brochureId") var brochureId: Int = 0,
-    @SerializedName("timeText") var timeText: String? = null
+    @SerializedName("timeText") var timeText: String? = null,
+    // Share URL of its brochure, as BrochureDetail "su"; the clip sheet appends "?c=" + id
+    @SerializedName("su") var shareUrl: String? = null
 ) : BaseModel()

@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -105,6 +106,21 @@ class BrochuresTest {
         val f = tab<ClipsFragment>(start(), R.id.popularClips)
         val clips = f.adapter.rows.filterIsInstance<BroRow.ClipCard>()
         assertTrue(clips.isNotEmpty() && clips.all { it.clip.prCode == 0 || it.clip.status != null })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun sharingAClipFromTheClipsTabLinksItInItsBrochure() {
+        val activity = start().apply { closeOnBoarding() }
+        val f = tab<ClipsFragment>(activity, R.id.popularClips)
+        val i = f.adapter.rows.indexOfFirst { it is BroRow.ClipCard }
+        val clip = (f.adapter.rows[i] as BroRow.ClipCard).clip
+        tap(f.adapter, i, FrameLayout(f.requireContext()))
+        assertTrue(TestServer.waitFor { f.requireView().findViewById<TextView>(R.id.clip_name_tw).text == clip.name })
+        TestServer.tap(f.bottomSheet!!.share)
+        assertTrue(TestServer.waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        val text = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
+        assertTrue(text, text!!.endsWith(" ${TestServer.url}/aktuel/${clip.brochureId}/?c=${clip.id}"))
     }
 
     @Test

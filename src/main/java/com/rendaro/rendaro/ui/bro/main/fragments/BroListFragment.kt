@@ -45,7 +45,11 @@ abstract class BroListFragment(private val factory: BroListViewModelFactory? = n
         swipeLayout = root.findViewById(R.id.broListSwipe)
         topView()?.let { root.findViewById<FrameLayout>(R.id.broListTop).addView(it) }
         bottomSheet = BottomSheet(requireContext(), root, root.findViewById(R.id.broListOverlay), viewLifecycleOwner)
-        adapter = BroRowsAdapter(requireActivity()) { bottomSheet?.showBottomSheet(it, it.brochureId) }
+        // The sheet shares the clip as a link into its brochure
+        adapter = BroRowsAdapter(requireActivity()) {
+            bottomSheet?.brochureShareUrl = it.shareUrl.orEmpty()
+            bottomSheet?.showBottomSheet(it, it.brochureId)
+        }
         recyclerView.layoutManager = GridLayoutManager(context, 2).also { it.spanSizeLookup = adapter.spanSizeLookup }
         recyclerView.adapter = adapter
         swipeLayout.setOnRefreshListener { load() }

@@ -1,6 +1,7 @@
 package com.rendaro.rendaro.ui.profile
 
 import android.content.Intent
+import android.view.View
 import android.webkit.CookieManager
 import androidx.fragment.app.Fragment
 import com.rendaro.rendaro.R
@@ -80,6 +81,17 @@ class ProfileTest {
         assertTrue(shown<ProfileFragment>())
         assertEquals(2, Router.fragmentList.size)
         assertEquals(2, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun theBottomBarComesBackWithTheLoginScreenGone() {
+        val activity = launch()
+        profileTab(activity)
+        assertTrue(shown<LoginFragment>())
+        assertEquals(View.GONE, activity.binding.relativeBottom.visibility)
+        TestServer.tap((Router.getFragment() as LoginFragment).binding!!.leftClick)
+        assertTrue(TestServer.waitFor { Router.getFragment() is HomeFragment && activity.supportFragmentManager.backStackEntryCount == 1 })
+        assertEquals(View.VISIBLE, activity.binding.relativeBottom.visibility)
     }
 
     @Test

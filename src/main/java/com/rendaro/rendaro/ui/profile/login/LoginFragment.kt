@@ -25,6 +25,7 @@ import com.rendaro.rendaro.helper.TryAgain
 import com.rendaro.rendaro.helper.tryAgain.TryListener
 import com.rendaro.rendaro.ui.main.home.HomeFragment
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
+import com.rendaro.rendaro.ui.profile.register.RegisterFragment
 import java.util.Objects
 
 class LoginFragment : Fragment() {
@@ -278,5 +279,8 @@ class LoginFragment : Fragment() {
         // binding is null from here until the next onCreateView. The delegate's binding!! calls
         // hold only while the view exists.
         binding = null
+        // The bottom bar hidden in onCreateView shows again once no login or register screen is left.
+        if (parentFragmentManager.fragments.none { it is LoginFragment || it is RegisterFragment })
+            BottomAppBarVisibilityHelper.visibility(requireContext(), true)
     }
 }

@@ -35,6 +35,7 @@ import com.rendaro.rendaro.helper.TryAgain
 import com.rendaro.rendaro.helper.tryAgain.TryListener
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
+import com.rendaro.rendaro.ui.profile.login.LoginFragment
 import com.rendaro.rendaro.ui.profile.login.LoginListener
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
 import com.rendaro.rendaro.ui.webview.CustomWebViewClient
@@ -405,5 +406,8 @@ class RegisterFragment : Fragment(), RegisterDelegate {
         // The fragment can outlive its view, so the binding is dropped here; the !! uses of
         // binding assume a live view.
         binding = null
+        // The bottom bar hidden in onCreateView shows again once no login or register screen is left.
+        if (parentFragmentManager.fragments.none { it is LoginFragment || it is RegisterFragment })
+            BottomAppBarVisibilityHelper.visibility(requireContext(), true)
     }
 }

@@ -16,6 +16,7 @@ import com.rendaro.rendaro.ui.profile.akakcem.profile.ProfileFragment
 import com.rendaro.rendaro.ui.profile.akakcem.setting.SettingFragment
 import com.rendaro.rendaro.ui.profile.login.LoginFragment
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
+import com.rendaro.rendaro.ui.profile.register.RegisterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -92,6 +94,27 @@ class ProfileTest {
         TestServer.tap((Router.getFragment() as LoginFragment).binding!!.leftClick)
         assertTrue(TestServer.waitFor { Router.getFragment() is HomeFragment && activity.supportFragmentManager.backStackEntryCount == 1 })
         assertEquals(View.VISIBLE, activity.binding.relativeBottom.visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun registeringFromTheLoginScreenEndsOnTheProfileWithTheLoginGone() {
+        val activity = launch()
+        profileTab(activity)
+        assertTrue(shown<LoginFragment>())
+        TestServer.tap((Router.getFragment() as LoginFragment).binding!!.registerBtn)
+        assertTrue(shown<RegisterFragment>())
+        val email = "kayit${System.nanoTime()}@rendaro.test"
+        (Router.getFragment() as RegisterFragment).binding!!.run {
+            listOf(nameEdt to "Ece", surnameEdt to "Demir", emailEdt to email, emailAgEdt to email, passwordEdt to "parola1",
+                passwordAgEdt to "parola1", dateEdt to "02.03.1995").forEach { (field, text) -> field.setText(text) }
+            privacyCheck.isChecked = true
+            TestServer.tap(femaleText)
+            TestServer.tap(registerBtn)
+        }
+        assertTrue(shown<ProfileFragment>())
+        assertEquals(listOf(HomeFragment::class.java, ProfileFragment::class.java), Router.fragmentList.map { it.javaClass })
+        assertEquals(2, activity.supportFragmentManager.backStackEntryCount)
     }
 
     @Test

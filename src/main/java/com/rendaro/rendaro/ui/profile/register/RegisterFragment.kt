@@ -377,7 +377,11 @@ class RegisterFragment : Fragment(), RegisterDelegate {
     }
 
     override fun closeFragment() {
-        requireActivity().onBackPressed()
+        // Registered and logged in, the user leaves the login screen under this one too: it closes
+        // itself only in onResume, which does not run again when this screen goes.
+        val login = Router.getFragmentController("LoginFragment")
+        if (UserSingleton.getInstance().isLogin && login.index > 0) Router.backStackIndex(login.index - 1, requireContext())
+        else requireActivity().onBackPressed()
     }
 
     override fun saveUserMail(mail: String) {

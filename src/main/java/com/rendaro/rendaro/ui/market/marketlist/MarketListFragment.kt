@@ -18,6 +18,8 @@ import com.rendaro.rendaro.helper.MarketRouter
 import com.rendaro.rendaro.model.MarketProduct
 import com.rendaro.rendaro.model.MarketRayonList
 import com.rendaro.rendaro.ui.market.ProductHashMapCodeCount
+import com.rendaro.rendaro.ui.market.product.MarketProductFragment
+import com.rendaro.rendaro.ui.market.product.RayonProductFragment
 import com.rendaro.rendaro.ui.market.rayon.MarketRayonFragment
 
 /**
@@ -68,6 +70,9 @@ class MarketListFragment : Fragment(), MarketListDelegate {
             else -> {
                 products.forEach { ProductHashMapCodeCount.put(it.productCode!!, 0) }
                 products.clear()
+                // The aisle pages under the basket take the emptied counts too.
+                MarketRouter.marketFragmentList.filterIsInstance<MarketProductFragment>().flatMap { it.childFragmentManager.fragments }
+                    .filterIsInstance<RayonProductFragment>().forEach { it.getClear().clearItem() }
             }
         }
         if (MarketRayonFragment.marketRayonList == null) MarketRayonFragment.marketRayonList = MarketRayonList()

@@ -35,6 +35,7 @@ import com.rendaro.rendaro.helper.TryAgain
 import com.rendaro.rendaro.helper.tryAgain.TryListener
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
+import com.rendaro.rendaro.ui.profile.login.LoginFragment
 import com.rendaro.rendaro.ui.profile.login.LoginListener
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
 import com.rendaro.rendaro.ui.webview.CustomWebViewClient
@@ -376,7 +377,11 @@ class RegisterFragment : Fragment(), RegisterDelegate {
     }
 
     override fun closeFragment() {
-        requireActivity().onBackPressed()
+        // Registered and logged in, the user leaves the login screen under this one too: it closes
+        // itself only in onResume, which does not run again when this screen goes.
+        val login = Router.getFragmentController("LoginFragment")
+        if (UserSingleton.getInstance().isLogin && login.index > 0) Router.backStackIndex(login.index - 1, requireContext())
+        else requireActivity().onBackPressed()
     }
 
     override fun saveUserMail(mail: String) {
@@ -405,5 +410,8 @@ class RegisterFragment : Fragment(), RegisterDelegate {
         // The fragment can outlive its view, so the binding is dropped here; the !! uses of
         // binding assume a live view.
         binding = null
+        // The bottom bar hidden in onCreateView shows again once no login or register screen is left.
+        if (parentFragmentManager.fragments.none { it is LoginFragment || it is RegisterFragment })
+            BottomAppBarVisibilityHelper.visibility(requireContext(), true)
     }
 }

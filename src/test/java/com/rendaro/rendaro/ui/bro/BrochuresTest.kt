@@ -23,6 +23,7 @@ import com.rendaro.rendaro.ui.bro.main.fragments.clips.ClipsFragment
 import com.rendaro.rendaro.ui.bro.main.fragments.stores.StoresFragment
 import com.rendaro.rendaro.ui.bro.main.main.BroMainActivity
 import com.rendaro.rendaro.ui.bro.search.SearchFragment
+import com.rendaro.rendaro.ui.bro.store.StoreBrochuresFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The brochures section against the server replacement. */
@@ -123,6 +125,28 @@ class BrochuresTest {
         assertTrue(TestServer.waitFor { ShadowToast.getTextOfLatestToast()?.startsWith(f.vendors[1].vendorName!!) == true })
         f.storesFavorites()
         assertTrue(TestServer.waitFor { f.vendors.size > 1 && f.vendors[1].f == 1 - was })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aStoreRowFitsTheScreenAndItsCardAndPreviewsOpenTheStore() {
+        val activity = start()
+        activity.closeOnBoarding()
+        activity.binding.bottomNavigation.selectedItemId = R.id.favoriteVendors
+        // The logo card and the previews, each touched at its centre, open the store's brochures
+        for (id in listOf(R.id.card_view, R.id.bro_views)) {
+            var list: RecyclerView? = null
+            assertTrue(TestServer.waitFor {
+                list = (BrochureRouter.broFragment as? StoresFragment)?.binding?.recyclerView
+                list?.findViewHolderForAdapterPosition(1)?.itemView?.isShown == true
+            })
+            val row = list!!.findViewHolderForAdapterPosition(1)!!.itemView
+            assertTrue(row.height < list!!.height)
+            TestServer.tap(row.findViewById(id))
+            assertTrue(BrochureRouter.broFragment is StoreBrochuresFragment)
+            activity.onBackPressed()
+            assertTrue(TestServer.waitFor { (BrochureRouter.broFragment as? StoresFragment)?.view != null })
+        }
     }
 
     @Test

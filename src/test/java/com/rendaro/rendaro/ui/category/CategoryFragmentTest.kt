@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The product-list screen against the server replacement. */
@@ -122,10 +123,14 @@ class CategoryFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun cardOpensTheQuickViewOfSellers() {
         val f = open(Action(type = "c", code = "1"))
-        val (item, b) = cell(f)
-        b.card.performClick()
+        // The first row as shown: its card is touched at its centre
+        val item = f.adapter.getItem(0) as MVProduct
+        assertTrue(TestServer.waitFor { item.binding?.card?.isShown == true })
+        val b = item.binding!!
+        TestServer.tap(b.card)
         assertTrue(TestServer.waitFor { (b.prQvRecycler.adapter?.itemCount ?: 0) == item.viewModel.prQuickViewCount })
         assertTrue(item.viewModel.prOpened)
     }

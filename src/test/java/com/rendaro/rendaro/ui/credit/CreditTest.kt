@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.RetrofitManager
+import com.rendaro.rendaro.components.filtersort.SortBottomSheet
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.v6.CreditResponse
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import rx.Observable
 import java.io.IOException
@@ -75,7 +77,11 @@ class CreditTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun sortsByInterestRate() {
+        // "Sırala" is touched at its centre and opens the sort picker
+        TestServer.tap(f.binding.creditSort.binding.sortArea)
+        assertTrue(f.childFragmentManager.findFragmentByTag("sort") is SortBottomSheet)
         f.setActionRequest(Action(sort = "5"))
         val expected = offers("i", "a").map { it!!.bankName }
         assertTrue(TestServer.waitFor { (0 until f.adapter!!.itemCount).map { card(it).binding.creditText.text.toString() } == expected })

@@ -1,5 +1,7 @@
 package com.rendaro.rendaro.ui.main
 
+import android.graphics.PixelFormat
+import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -15,15 +17,19 @@ import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.db.roomdb.SearchDatabase
 import com.rendaro.rendaro.ui.main.campaign.AllCampaignFragment
 import com.rendaro.rendaro.ui.main.home.HomeFragment
+import com.rendaro.rendaro.ui.profile.akakcem.setting.SettingFragment
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -54,6 +60,31 @@ class HomeTest {
         activity.onBackPressed()
         TestServer.waitFor { activity.supportFragmentManager.backStackEntryCount == 1 }
         assertTrue(Router.fragmentList.single() is HomeFragment)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun screensOverTheHomeHideItAndTheCategoriesRunAcross() {
+        val activity = launch()
+        val categories = home()!!.binding!!.categories
+        assertTrue(TestServer.waitFor { categories.childCount > 1 })
+        // Two categories side by side on the screen
+        assertTrue(categories.getChildAt(1).left >= categories.getChildAt(0).right && categories.getChildAt(1).right <= categories.width)
+        // Each screen the router adds over the home is opaque
+        for (open in listOf({ Router.openAllCampaign(activity) }, { Router.openPriceChangeIndex(activity) }, { Router.openFollow(activity) })) {
+            open()
+            ShadowLooper.idleMainLooper()
+            assertEquals(PixelFormat.OPAQUE, Router.getFragment()!!.requireView().background.opacity)
+            activity.onBackPressed()
+            assertTrue(TestServer.waitFor { Router.getFragment() is HomeFragment })
+        }
+        // and takes the touches landing on it: a finger where the home's search box lies stays on the settings
+        val search = home()!!.binding!!.searchHome.findViewById<View>(R.id.searchTextView)
+        Router.openSetting(activity)
+        ShadowLooper.idleMainLooper()
+        TestServer.tap(search)
+        assertFalse(search.hasFocus())
+        assertTrue(Router.getFragment() is SettingFragment)
     }
 
     @Test

@@ -1,13 +1,13 @@
 package com.rendaro.rendaro.ui.pci
 
 import android.content.Intent
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.RetrofitManager
+import com.rendaro.rendaro.components.filtersort.SortBottomSheet
 import com.rendaro.rendaro.databinding.MvItemBinding
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.Router.openPriceChangeResultIndex
@@ -21,6 +21,8 @@ import com.rendaro.rendaro.ui.pci.result.PCIResultFragment
 import com.rendaro.rendaro.ui.pci.result.PCIResultViewModelFactory
 import com.rendaro.rendaro.ui.pci.selection.PCISelectionFragment
 import com.rendaro.rendaro.util.JsonCast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -59,6 +62,21 @@ class PCITest {
         return f
     }
 
+    /** The intro overlay of the first openings closes on a tap anywhere, as a finger closes it. */
+    private fun closeIntro(f: PCIFragment) {
+        if (f.binding!!.frameLyt.isShown) TestServer.tap(f.binding!!.frameLyt)
+    }
+
+    /** Row [i] of a list as it is shown, scrolled to the top of the list (the clock runs the layout pass). */
+    private fun shownRow(list: RecyclerView, i: Int): MvItemBinding {
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(i, 0)
+        assertTrue(TestServer.waitFor {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            list.findViewHolderForAdapterPosition(i)?.itemView?.top == 0
+        })
+        return MvItemBinding.bind(list.findViewHolderForAdapterPosition(i)!!.itemView)
+    }
+
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
 
     private fun price(p: Product) = p.price!!.replace(".", "").replace(",", ".").toDouble()
@@ -67,8 +85,13 @@ class PCITest {
         .getRequest("/?a=pcil", hashMapOf("r" to range)).toBlocking().first(), PCIProduct::class.java)!!.productList
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun listNarrowsToACategoryChipAndSorts() {
         val f = openPCI()
+        closeIntro(f)
+        // "Sırala" is touched at its centre and opens the sort picker
+        TestServer.tap(f.binding!!.filterSort.binding.sortArea)
+        assertTrue(f.childFragmentManager.findFragmentByTag("sort") is SortBottomSheet)
         assertTrue(products(f.viewModel?.adapter).all { it.historyPrice != null && it.changeRate != null })
         // The "Elektronik (n)" chip keeps the n products of that category
         val chip = views(f.binding!!.fastFilterView).first { (it as? TextView)?.text?.startsWith("Elektronik") == true } as TextView
@@ -84,20 +107,21 @@ class PCITest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun picksProductsAndOpensTheResult() {
         val f = openPCI()
-        f.binding!!.oneMonthRlt.performClick()
-        f.binding!!.btnRelative.performClick()
+        closeIntro(f)
+        // The range tab and "Ürün Seç" are touched at their centres, as a finger does
+        TestServer.tap(f.binding!!.oneMonthRlt)
+        TestServer.tap(f.binding!!.btnRelative)
         val sel = Router.getFragment() as PCISelectionFragment
         assertTrue(TestServer.waitFor { rows(sel.viewModel?.getAdapter()).size > 2 })
-        // Two rows are ticked; calculate names their count and opens the result after the animation
-        rows(sel.viewModel?.getAdapter()).take(2).forEach {
-            val cell = MvItemBinding.inflate(LayoutInflater.from(activity))
-            it.bind(cell, 0)
-            cell.card.performClick()
-        }
+        // Two rows are ticked, one by its card, one by its name: the close frame covers neither
+        TestServer.tap(shownRow(sel.binding.pciSelectedRecycler, 0).card)
+        TestServer.tap(shownRow(sel.binding.pciSelectedRecycler, 1).name)
+        assertTrue(Router.getFragment() === sel)
         assertTrue(sel.binding.calculateBtn.text.endsWith("(2)") && sel.binding.calculateBtn.isEnabled)
-        sel.binding.calculateBtn.performClick()
+        TestServer.tap(sel.binding.calculateBtn)
         // Robolectric's window stays GONE, so the Lottie drawable is told it is visible, as on a device
         sel.binding.animationView.drawable.setVisible(true, false)
         // The Lottie file loads off the main thread; the clock then runs the animation to its end

@@ -7,17 +7,25 @@ import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.components.Cookie
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.ui.category.mv.product.MVFollowProduct
+import com.rendaro.rendaro.ui.main.follow.followlist.FollowListFragment
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class FollowTabTest {
+    /** Each test starts its own MainActivity, whose screens are the only ones listed. */
+    @Before
+    fun clearScreens() = Router.fragmentList.clear()
+
     /** Taps the Follow tab of MainActivity and returns the followed-products page once it has loaded. */
     private fun openTab(activity: MainActivity): FollowFragment {
         activity.binding.bottomNavigation.selectedItemId = R.id.followPage
@@ -45,5 +53,27 @@ class FollowTabTest {
         UserSingleton.getInstance().login = Cookie.LOGIN.text
         val page = openTab(activity)
         assertEquals(2, (0 until page.adapterM!!.itemCount).count { page.adapterM!!.getItem(it) is MVFollowProduct })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun sellerChipsRunAcrossAndTheListsTabShowsTheLists() {
+        FollowAccount.demo()
+        UserSingleton.getInstance().login = Cookie.LOGIN.text
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
+        val chips = openTab(activity).binding!!.filterContainer.binding.followFastFilterContainer.binding.followFastFilterContainerInner
+        assertTrue(TestServer.waitFor { chips.childCount > 1 && chips.isShown })
+        assertEquals(chips.getChildAt(0).top, chips.getChildAt(1).top)
+        assertTrue(chips.getChildAt(1).left >= chips.getChildAt(0).right)
+        // The lists tab, touched at its centre, shows the demo account's list and no "Henüz listen yok"
+        val tabs = Router.getFragment() as FollowTabLayoutFragment
+        TestServer.tap(tabs.binding!!.tabs.getTabAt(1)!!.view)
+        var lists: FollowListFragment? = null
+        assertTrue(TestServer.waitFor {
+            lists = tabs.childFragmentManager.findFragmentByTag("f1") as? FollowListFragment
+            (lists?.binding?.followListRecycler?.adapter?.itemCount ?: 0) > 0
+        })
+        assertFalse(lists!!.binding!!.title.isShown)
     }
 }

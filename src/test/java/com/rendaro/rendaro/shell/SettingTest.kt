@@ -13,12 +13,14 @@ import com.rendaro.rendaro.ui.profile.akakcem.setting.SettingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +61,17 @@ class SettingTest {
         assertTrue(Router.getFragment() is SettingFragment && Router.getFragment()!!.activity === after)
         assertEquals(2, Router.fragmentList.size)
         assertEquals(2, after.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theToolbarShowsABackArrowThatClosesTheSettings() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        Router.openSetting(activity)
+        ShadowLooper.idleMainLooper()
+        val toolbar = (Router.getFragment() as SettingFragment).binding!!.toolbar
+        assertNotNull(toolbar.leftIcon!!.drawable)
+        TestServer.tap(toolbar.leftClick!!)
+        assertTrue(Router.getFragment() !is SettingFragment)
     }
 }

@@ -23,6 +23,7 @@ import com.rendaro.rendaro.ui.bro.main.fragments.clips.ClipsFragment
 import com.rendaro.rendaro.ui.bro.main.fragments.stores.StoresFragment
 import com.rendaro.rendaro.ui.bro.main.main.BroMainActivity
 import com.rendaro.rendaro.ui.bro.search.SearchFragment
+import com.rendaro.rendaro.ui.bro.store.StoreBrochuresFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -150,6 +151,28 @@ class BrochuresTest {
         assertTrue(TestServer.waitFor { f.binding?.toolbar?.headLogo?.isShown == true })
         TestServer.tap(f.binding!!.toolbar.headLogo!!)
         assertEquals(BroMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aStoreRowFitsTheScreenAndItsCardAndPreviewsOpenTheStore() {
+        val activity = start()
+        activity.closeOnBoarding()
+        activity.binding.bottomNavigation.selectedItemId = R.id.favoriteVendors
+        // The logo card and the previews, each touched at its centre, open the store's brochures
+        for (id in listOf(R.id.card_view, R.id.bro_views)) {
+            var list: RecyclerView? = null
+            assertTrue(TestServer.waitFor {
+                list = (BrochureRouter.broFragment as? StoresFragment)?.binding?.recyclerView
+                list?.findViewHolderForAdapterPosition(1)?.itemView?.isShown == true
+            })
+            val row = list!!.findViewHolderForAdapterPosition(1)!!.itemView
+            assertTrue(row.height < list!!.height)
+            TestServer.tap(row.findViewById(id))
+            assertTrue(BrochureRouter.broFragment is StoreBrochuresFragment)
+            activity.onBackPressed()
+            assertTrue(TestServer.waitFor { (BrochureRouter.broFragment as? StoresFragment)?.view != null })
+        }
     }
 
     @Test

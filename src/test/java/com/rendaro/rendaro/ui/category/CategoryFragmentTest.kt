@@ -144,8 +144,8 @@ class CategoryFragmentTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun cardOpensTheQuickViewOfSellers() {
         val f = open(Action(type = "c", code = "1"))
-        // The first row as shown: its card is touched at its centre
-        val item = f.adapter.getItem(0) as MVProduct
+        // The first product row as shown: its card is touched at its centre
+        val item = (0 until f.adapter.itemCount).map { f.adapter.getItem(it) }.filterIsInstance<MVProduct>().first()
         assertTrue(TestServer.waitFor { item.binding?.card?.isShown == true })
         val b = item.binding!!
         TestServer.tap(b.card)

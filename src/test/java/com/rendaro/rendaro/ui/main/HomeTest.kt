@@ -140,7 +140,7 @@ class HomeTest {
     /** Starts MainActivity and taps away the intro overlay a new user first sees over the home. */
     private fun launchAndTapIntro(): MainActivity {
         val activity = launch()
-        TestServer.tap(home()!!.binding!!.frameLyt)
+        home()!!.binding!!.frameLyt.takeIf { it.isShown }?.let { TestServer.tap(it) }
         return activity
     }
 
@@ -179,14 +179,19 @@ class HomeTest {
     fun aCategoryCellOpensItsOwnChoiceAgain() {
         val activity = launchAndTapIntro()
         val strip = home()!!.binding!!.categories
-        TestServer.tap(strip.findViewHolderForAdapterPosition(0)!!.itemView)
+        // The strip, brought on screen as a finger would scroll it there, then its first category
+        val tapFirst = {
+            strip.requestRectangleOnScreen(android.graphics.Rect(0, 0, strip.width, strip.height), true)
+            TestServer.tap(strip.findViewHolderForAdapterPosition(0)!!.itemView)
+        }
+        tapFirst()
         val first = shownList()
         TestServer.tap(first.filterBar!!.filterSort.filterButton)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         TestServer.tap(first.bottomSheet!!.groups.first { it.name == "Alt Kategori" }.list.first { it.filterObject.name == "Cep Telefonu" })
         assertTrue(TestServer.waitFor { first.toolbar?.title?.text.toString() == "Cep Telefonu" })
         Router.backStackIndex(0, activity)
-        TestServer.tap(strip.findViewHolderForAdapterPosition(0)!!.itemView)
+        tapFirst()
         val second = shownList()
         assertEquals("1", second.action.code)
         assertEquals("Elektronik", second.toolbar?.title?.text.toString())

@@ -274,6 +274,12 @@ class LoginFragment : Fragment() {
 
     companion object {
         var marketLoginControl = false
+
+        /** The bottom bar that login and register hide shows again once neither screen is left. */
+        fun showBottomBarWhenAccountScreensGone(fragment: Fragment) {
+            if (fragment.parentFragmentManager.fragments.none { it is LoginFragment || it is RegisterFragment })
+                BottomAppBarVisibilityHelper.visibility(fragment.requireContext(), true)
+        }
     }
 
     override fun onDestroyView() {
@@ -282,7 +288,6 @@ class LoginFragment : Fragment() {
         // hold only while the view exists.
         binding = null
         // The bottom bar hidden in onCreateView shows again once no login or register screen is left.
-        if (parentFragmentManager.fragments.none { it is LoginFragment || it is RegisterFragment })
-            BottomAppBarVisibilityHelper.visibility(requireContext(), true)
+        showBottomBarWhenAccountScreensGone(this)
     }
 }

@@ -411,7 +411,6 @@ class RegisterFragment : Fragment(), RegisterDelegate {
         // binding assume a live view.
         binding = null
         // The bottom bar hidden in onCreateView shows again once no login or register screen is left.
-        if (parentFragmentManager.fragments.none { it is LoginFragment || it is RegisterFragment })
-            BottomAppBarVisibilityHelper.visibility(requireContext(), true)
+        LoginFragment.showBottomBarWhenAccountScreensGone(this)
     }
 }

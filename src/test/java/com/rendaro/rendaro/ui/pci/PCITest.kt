@@ -26,12 +26,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -39,15 +41,23 @@ import java.util.concurrent.TimeUnit
 /** The price-change index: list, product picker and result, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class PCITest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
         TestServer.start()
         Router.fragmentList.clear()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         // The home screen comes first, once its page is loaded
         assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
+    }
+
+    // The activity's window goes with the test, so no layout pass of its home runs into the next test
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
     }
 
     private fun rows(adapter: GroupAdapter<*>?): List<MVPCIProduct> =

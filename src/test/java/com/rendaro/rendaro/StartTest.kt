@@ -11,6 +11,7 @@ import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import com.rendaro.rendaro.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ class StartTest {
     @Before
     fun server() = TestServer.start()
 
+    @After
+    fun closeActivities() = TestServer.closeActivities()
+
     /** Runs the splash with [intent] and returns the MainActivity intent it starts. */
     private fun splash(intent: Intent): Intent {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
@@ -34,7 +38,7 @@ class StartTest {
     @Test
     fun aDeepLinkOpensItsScreenOverTheHome() {
         val next = splash(Intent(Intent.ACTION_VIEW, Uri.parse("rendaro://c?c=1")))
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = TestServer.launch(MainActivity::class.java, next).get()
         assertTrue(TestServer.waitFor {
             Router.fragmentList.firstOrNull() is HomeFragment && Router.getFragment() is CategoryFragment
         })

@@ -1,10 +1,14 @@
 package com.rendaro.rendaro
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.net.Socket
 import java.net.URI
@@ -31,6 +35,21 @@ object TestServer {
         Socket(uri.host, uri.port).close(); true
     } catch (e: Exception) {
         false
+    }
+
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    /** Robolectric.buildActivity(type, intent).setup(), kept for [closeActivities]. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { launched += it }
+
+    /**
+     * Destroys what [launch] started, called from a test's @After: a window left open can get a layout
+     * pass in Robolectric's teardown, when HomeFragment's global-layout listener finds no application.
+     */
+    fun closeActivities() {
+        launched.forEach { it.close() }
+        launched.clear()
     }
 
     /** Runs the main looper until [done] holds, for at most [seconds]. */

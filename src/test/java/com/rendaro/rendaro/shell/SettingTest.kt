@@ -26,7 +26,10 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
     @After
-    fun systemModeAgain() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    fun systemModeAgain() {
+        TestServer.closeActivities()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
 
     @Test
     fun darkModeSwitchIsKeptAsTheSettingLocaleFlag() {
@@ -45,8 +48,8 @@ class SettingTest {
     @Test
     fun darkModeSwitchRecreatesMainActivityWithTheSettingsStillOnTop() {
         TestServer.start()
-        val controller = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup()
+        val controller = TestServer.launch(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         val home = { (Router.fragmentList.firstOrNull() as? HomeFragment)?.viewModel != null }
         assertTrue(TestServer.waitFor(done = home))
         val before = controller.get()

@@ -18,10 +18,10 @@ import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import com.rendaro.rendaro.util.JsonCast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -37,13 +37,16 @@ class CreditTest {
     fun setUp() {
         TestServer.start()
         Router.fragmentList.clear()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = TestServer.launch(MainActivity::class.java).get()
         // The home screen comes first, once its page is loaded
         assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
         Router.goAction(activity, Action(type = "bc", amount = 25000, installment = 12))
         f = Router.getFragment() as CreditFragment
         assertTrue(TestServer.waitFor { f.adapter!!.itemCount > 0 })
     }
+
+    @After
+    fun closeActivities() = TestServer.closeActivities()
 
     private fun offers(sf: String, so: String) = JsonCast.castClass(RendaroService(RetrofitManager.retrofit)
         .getRequest("/?a=crl", hashMapOf("t" to 25000, "i" to 12, "sf" to sf, "so" to so)).toBlocking().first(),

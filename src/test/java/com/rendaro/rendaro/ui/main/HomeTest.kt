@@ -29,10 +29,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,6 +44,9 @@ class HomeTest {
     @Before
     fun server() = TestServer.start()
 
+    @After
+    fun closeActivities() = TestServer.closeActivities()
+
     private fun home() = Router.fragmentList.firstOrNull() as? HomeFragment
 
     private fun rowTitle(list: LinearLayout, index: Int): String =
@@ -51,7 +54,7 @@ class HomeTest {
 
     /** Starts MainActivity and waits until the home shows the main page. */
     private fun launch(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = TestServer.launch(MainActivity::class.java).get()
         assertTrue(TestServer.waitFor { (home()?.binding?.horizontalList?.childCount ?: 0) > 0 })
         return activity
     }

@@ -30,10 +30,8 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -41,24 +39,19 @@ import java.util.concurrent.TimeUnit
 /** The price-change index: list, product picker and result, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class PCITest {
-    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
         TestServer.start()
         Router.fragmentList.clear()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = controller.get()
+        activity = TestServer.launch(MainActivity::class.java).get()
         // The home screen comes first, once its page is loaded
         assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
     }
 
-    // The activity's window goes with the test, so no layout pass of its home runs into the next test
     @After
-    fun tearDown() {
-        controller.pause().stop().destroy()
-    }
+    fun tearDown() = TestServer.closeActivities()
 
     private fun rows(adapter: GroupAdapter<*>?): List<MVPCIProduct> =
         (0 until (adapter?.itemCount ?: 0)).mapNotNull { adapter?.getItem(it) as? MVPCIProduct }

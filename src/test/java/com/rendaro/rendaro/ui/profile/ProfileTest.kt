@@ -23,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
@@ -37,6 +36,7 @@ class ProfileTest {
     // Logged out again for the tests that follow in this JVM
     @After
     fun loggedOut() {
+        TestServer.closeActivities()
         CookieManager.getInstance().removeAllCookies(null)
         UserSingleton.getInstance().login = ""
     }
@@ -44,7 +44,7 @@ class ProfileTest {
     /** Starts MainActivity and waits for the home. */
     private fun launch(): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = TestServer.launch(MainActivity::class.java, intent).get()
         assertTrue(TestServer.waitFor { (Router.fragmentList.firstOrNull() as? HomeFragment)?.view != null })
         return activity
     }

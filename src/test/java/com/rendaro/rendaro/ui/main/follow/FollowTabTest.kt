@@ -16,10 +16,10 @@ import com.rendaro.rendaro.ui.profile.login.UserSingleton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -28,6 +28,9 @@ class FollowTabTest {
     /** Each test starts its own MainActivity, whose screens are the only ones listed. */
     @Before
     fun clearScreens() = Router.fragmentList.clear()
+
+    @After
+    fun closeActivities() = TestServer.closeActivities()
 
     /** Taps the Follow tab of MainActivity and returns the followed-products page once it has loaded. */
     private fun openTab(activity: MainActivity): FollowFragment {
@@ -45,7 +48,7 @@ class FollowTabTest {
         TestServer.start()
         FollowAccount.get("/?a=ulo")
         UserSingleton.getInstance().login = ""
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = TestServer.launch(MainActivity::class.java).get()
         assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
         val list = openTab(activity).binding!!.favoriteRecycler
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
@@ -64,7 +67,7 @@ class FollowTabTest {
         FollowAccount.fresh(10001, 10020)
         FollowAccount.get("/akakcem/act/?a=ulc", "n" to "Ev")
         UserSingleton.getInstance().login = Cookie.LOGIN.text
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = TestServer.launch(MainActivity::class.java).get()
         assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
         Router.createMyFollow(activity, Bundle().apply { putString("sort", "s=2;") }, null)
         val screen = { Router.getFragment() as SelectionFollowFragment }
@@ -85,7 +88,7 @@ class FollowTabTest {
     fun sellerChipsRunAcrossAndTheListsTabShowsTheLists() {
         FollowAccount.demo()
         UserSingleton.getInstance().login = Cookie.LOGIN.text
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = TestServer.launch(MainActivity::class.java).get()
         assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
         val chips = openTab(activity).binding!!.filterContainer.binding.followFastFilterContainer.binding.followFastFilterContainerInner
         assertTrue(TestServer.waitFor { chips.childCount > 1 && chips.isShown })

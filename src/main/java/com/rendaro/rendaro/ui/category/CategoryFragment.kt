@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -66,7 +67,7 @@ class CategoryFragment : Fragment(), CategoryDelegate, SearchBottomSheet.SearchF
         val root = FrameLayout(ctx)
         // Touches stop here so they do not reach the screen underneath.
         root.setOnTouchListener { _, _ -> true }
-        root.setBackgroundColor(android.graphics.Color.WHITE)
+        root.setBackgroundColor(ContextCompat.getColor(ctx, R.color.white))
         val column = LinearLayout(ctx).apply { orientation = LinearLayout.VERTICAL }
         root.addView(column)
         // The list's title shows in a toolbar: its back button goes back, a tap on the title

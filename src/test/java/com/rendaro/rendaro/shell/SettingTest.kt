@@ -1,8 +1,13 @@
 package com.rendaro.rendaro.shell
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import androidx.core.graphics.ColorUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.databinding.SettingSwitchBinding
 import com.rendaro.rendaro.helper.Router
@@ -28,6 +33,7 @@ class SettingTest {
     @After
     fun systemModeAgain() {
         TestServer.closeActivities()
+        Router.fragmentList.clear()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
@@ -64,6 +70,44 @@ class SettingTest {
         assertTrue(Router.getFragment() is SettingFragment && Router.getFragment()!!.activity === after)
         assertEquals(2, Router.fragmentList.size)
         assertEquals(2, after.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun darkModeMakesTheHomeDarkAndReadableAndKeepsEveryTabSeen() {
+        TestServer.start()
+        val controller = TestServer.launch(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        val home = { (Router.fragmentList.firstOrNull() as? HomeFragment)?.binding }
+        // The settings row's switch, tapped; the activity is made again with the new mode.
+        val toggle = {
+            Router.openSetting(controller.get())
+            val list = { (Router.getFragment() as? SettingFragment)?.binding?.settingList }
+            assertTrue(TestServer.waitFor { (list()?.childCount ?: 0) > 0 })
+            TestServer.tap(SettingSwitchBinding.bind(list()!!.getChildAt(list()!!.childCount - 1)).switchLocal)
+            assertTrue(TestServer.waitFor { home() != null })
+        }
+        // The colour of the nearest opaque surface behind a view.
+        val surface = { view: View ->
+            generateSequence(view) { it.parent as? View }.map { it.background }
+                .filterIsInstance<ColorDrawable>().first { Color.alpha(it.color) == 255 }.color
+        }
+        assertTrue(TestServer.waitFor { home() != null })
+        toggle()
+        val title = home()!!.campaignTitle
+        val back = surface(title)
+        assertTrue(ColorUtils.calculateLuminance(back) < 0.1)
+        assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(title.currentTextColor, back), back) >= 4.5)
+        val bar = controller.get().binding.bottomNavigation
+        val barColor = (bar.background as MaterialShapeDrawable).fillColor!!.defaultColor
+        for (i in 0 until bar.menu.size()) {
+            val state = if (bar.menu.getItem(i).isChecked) intArrayOf(android.R.attr.state_checked) else intArrayOf()
+            val icon = ColorUtils.compositeColors(bar.itemIconTintList!!.getColorForState(state, 0), barColor)
+            assertTrue(ColorUtils.calculateContrast(icon, barColor) >= 3.0)
+        }
+        // Off again: the light surface is back.
+        Router.closeFragment(Router.getFragment()!!)
+        toggle()
+        assertEquals(Color.WHITE, surface(home()!!.campaignTitle))
     }
 
     @Test

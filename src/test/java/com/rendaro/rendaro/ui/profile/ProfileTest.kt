@@ -118,9 +118,14 @@ class ProfileTest {
         assertTrue(shown<ProfileFragment>())
         assertEquals(listOf(HomeFragment::class.java, ProfileFragment::class.java), Router.fragmentList.map { it.javaClass })
         assertEquals(2, activity.supportFragmentManager.backStackEntryCount)
+        // The home under it shows the new user's initials, with no pause between.
+        val toolbar = (Router.fragmentList[0] as HomeFragment).binding!!.homeToolbar
+        assertEquals(View.VISIBLE, toolbar.profileContainer!!.visibility)
+        assertEquals(View.GONE, toolbar.rightIcon!!.visibility)
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun settingsLogOutClosesTheProfileToo() {
         demoLogin()
         val activity = launch()
@@ -130,11 +135,14 @@ class ProfileTest {
         TestServer.tap((Router.getFragment() as ProfileFragment).b!!.toolbar.rightClick!!)
         assertTrue(shown<SettingFragment>())
         val list = (Router.getFragment() as SettingFragment).binding!!.settingList
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        assertTrue(TestServer.waitFor { list.childCount > 0 })
         // Logged in, the last row is "Çıkış Yap".
-        list.getChildAt(list.childCount - 1).performClick()
+        TestServer.tap(list.getChildAt(list.childCount - 1))
         assertTrue(TestServer.waitFor { !UserSingleton.getInstance().isLogin && Router.getFragment() is HomeFragment })
         assertTrue(TestServer.waitFor { activity.supportFragmentManager.backStackEntryCount == 1 })
+        // The home toolbar shows the logged-out icon again, with no pause between.
+        val toolbar = (Router.getFragment() as HomeFragment).binding!!.homeToolbar
+        assertEquals(View.VISIBLE, toolbar.rightIcon!!.visibility)
+        assertEquals(View.GONE, toolbar.profileContainer!!.visibility)
     }
 }

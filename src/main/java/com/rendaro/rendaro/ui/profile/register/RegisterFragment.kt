@@ -63,6 +63,7 @@ class RegisterFragment : Fragment(), RegisterDelegate {
         val registerViewModelFactory = RegisterViewModelFactory(this)
         viewModel = ViewModelProvider(this, registerViewModelFactory)[RegisterViewModel::class.java]
         arguments?.let { viewModel?.setAction(it.getParcelable("action")) }
+        viewModel?.homeBindListener = (activity as? MainActivity)?.homeBindListener
 
         errorViewList = java.util.HashMap()
         setErrorViewList()

@@ -16,6 +16,7 @@ import com.rendaro.rendaro.helper.Encrypt
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.County
 import com.rendaro.rendaro.model.UserResponse
+import com.rendaro.rendaro.ui.main.HomeBindListener
 import com.rendaro.rendaro.ui.profile.login.LoginListener
 import com.rendaro.rendaro.util.JsonCast
 import rx.Observer
@@ -34,6 +35,8 @@ class RegisterViewModel(
     private val service: RendaroService = RendaroService(RetrofitManager.retrofit)
 ) : ViewModel() {
     private var action: Action? = null
+    // MainActivity's home listener, so the home toolbar shows the new user once registered.
+    var homeBindListener: HomeBindListener? = null
     private var gender = ""
     private var birthDate: Calendar? = null
     private var countyList: List<County> = listOf()
@@ -142,10 +145,12 @@ class RegisterViewModel(
                         }
                         response.r >= 0 -> {
                             delegate.saveUserMail(model.email)
-                            // Once UserSingleton holds the new user the screen closes and the pending action goes on
+                            // Once UserSingleton holds the new user the screen closes, the home
+                            // shows the user and the pending action goes on
                             delegate.createInitialaze(object : LoginListener {
                                 override fun bind() {
                                     delegate.closeFragment()
+                                    homeBindListener?.homeResume()
                                     action?.let { delegate.goAction(it) }
                                 }
                             })

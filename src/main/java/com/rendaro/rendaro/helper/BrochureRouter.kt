@@ -62,7 +62,8 @@ object BrochureRouter {
 
     /**
      * Starts the brochures section, or brings the running one to the front; a bundle (brochureId
-     * or vdCode) is a deep link the activity follows.
+     * or vdCode) is a deep link the activity follows. The intent carries the bundle either way, so
+     * the running one (onNewIntent) shows its catalogues only when brought forward with no link.
      */
     fun goToBroMain(bundle: Bundle?, context: Context) {
         val running = Router.activityHashMap["br"]
@@ -71,7 +72,8 @@ object BrochureRouter {
         if (running is BroMainActivity && !running.isFinishing && !running.isDestroyed) {
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             if (bundle != null) running.dontFinishActivityDeepLink(bundle)
-        } else if (bundle != null) intent.putExtras(bundle)
+        }
+        if (bundle != null) intent.putExtras(bundle)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }

@@ -144,13 +144,21 @@ class BrochuresTest {
 
     @Test
     fun storesToolbarLogoOpensTheBrochuresHome() {
-        val activity = start()
+        Router.goAction(app, Action(type = "br"))
+        val controller = Robolectric.buildActivity(BroMainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = controller.get()
         activity.closeOnBoarding()
         activity.binding.bottomNavigation.selectedItemId = R.id.favoriteVendors
         val f = BrochureRouter.broFragment as StoresFragment
         assertTrue(TestServer.waitFor { f.binding?.toolbar?.headLogo?.isShown == true })
         TestServer.tap(f.binding!!.toolbar.headLogo!!)
-        assertEquals(BroMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(BroMainActivity::class.java.name, started.component!!.className)
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0)
+        // Android hands the intent to the running activity; Robolectric starts nothing, so the test does.
+        controller.newIntent(started)
+        assertTrue(TestServer.waitFor { (BrochureRouter.broFragment as? CatalogsFragment)?.view?.isShown == true })
+        assertEquals(R.id.homePage, activity.binding.bottomNavigation.selectedItemId)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.rendaro.rendaro.ui.bro.main.main
 
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
@@ -226,6 +227,14 @@ class BroMainActivity : AppCompatActivity(),
 		binding.selectAppMenu.visibility = View.GONE
 		binding.disableClickView.visibility = View.GONE
 		sharePreferences?.setSValue("cashClass",javaClass.simpleName)
+	}
+
+	// Brought to the front by BrochureRouter.goToBroMain with no link (a brochures logo), the
+	// section shows its home: selecting the home tab goes back to the catalogues. A link is applied
+	// by dontFinishActivityDeepLink instead.
+	override fun onNewIntent(intent : Intent) {
+		super.onNewIntent(intent)
+		if(intent.extras == null) binding.bottomNavigation.selectedItemId = R.id.homePage
 	}
 
 	/**

@@ -1,6 +1,8 @@
 package com.rendaro.rendaro.ui.main.follow
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.rendaro.rendaro.R
@@ -8,6 +10,7 @@ import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.components.Cookie
 import com.rendaro.rendaro.components.followlistproductitem.followlistbottom.FollowListItemBottomSheet
 import com.rendaro.rendaro.helper.Router
+import com.rendaro.rendaro.ui.category.mv.product.FollowBottomSheetDialog
 import com.rendaro.rendaro.ui.category.mv.product.MVFollowProduct
 import com.rendaro.rendaro.ui.main.follow.selectedfollow.SelectionFollowFragment
 import com.rendaro.rendaro.ui.main.follow.followlist.FollowListFragment
@@ -21,7 +24,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FollowTabTest {
@@ -103,5 +108,103 @@ class FollowTabTest {
             (lists?.binding?.followListRecycler?.adapter?.itemCount ?: 0) > 0
         })
         assertFalse(lists!!.binding!!.title.isShown)
+    }
+
+    private fun products(page: FollowFragment) = (0 until page.adapterM!!.itemCount).count { page.adapterM!!.getItem(it) is MVFollowProduct }
+
+    /** The first product row on screen, once laid out. */
+    private fun firstRow(page: FollowFragment): View {
+        val list = page.binding!!.favoriteRecycler
+        var row: View? = null
+        assertTrue(TestServer.waitFor {
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.otherPopup)?.isShown == true }
+            row != null
+        })
+        return row!!
+    }
+
+    /** Touches the first row's menu control and returns the menu's row [id], laid out in its sheet. */
+    private fun menuRow(activity: MainActivity, page: FollowFragment, id: Int): View {
+        TestServer.tap(firstRow(page).findViewById(R.id.otherPopup))
+        var row: View? = null
+        assertTrue(TestServer.waitFor {
+            row = (activity.supportFragmentManager.findFragmentByTag("bottomSheet") as? FollowBottomSheetDialog)?.view?.findViewById(id)
+            (row?.height ?: 0) > 0
+        })
+        return row!!
+    }
+
+    private fun loggedIn(): MainActivity {
+        UserSingleton.getInstance().login = Cookie.LOGIN.text
+        val activity = TestServer.launch(MainActivity::class.java).get()
+        assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
+        return activity
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theSearchFieldListsItsProductsAndItsCrossClearsIt() {
+        FollowAccount.demo()
+        val page = openTab(loggedIn())
+        val search = page.binding!!.search.binding!!
+        TestServer.tap(search.searchEdt)
+        assertTrue(search.searchEdt.isFocused)
+        search.searchEdt.setText("SONY")
+        assertTrue(TestServer.waitFor { products(page) == 1 })
+        TestServer.tap(search.deleteImageFrame)
+        assertEquals("", search.searchEdt.text.toString())
+        assertTrue(TestServer.waitFor { products(page) == 4 })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aRowFitsWithItsMenuWhoseDeleteAsksFirst() {
+        FollowAccount.fresh(10001, 10020)
+        val activity = loggedIn()
+        val page = openTab(activity)
+        val list = page.binding!!.favoriteRecycler
+        val row = firstRow(page)
+        assertTrue(row.height <= list.height)
+        assertTrue(row.findViewById<View>(R.id.otherPopup).bottom <= list.height)
+        TestServer.tap(menuRow(activity, page, R.id.deleteLyt))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        TestServer.tap(dialog.findViewById(R.id.deleteBtn))
+        assertTrue(TestServer.waitFor { products(page) == 1 })
+        assertEquals(1, FollowAccount.get("/v5/?a=gfl4").asJsonObject.getAsJsonArray("followProductList")[0]
+            .asJsonObject.getAsJsonArray("productList").size())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theMenuAddsTheProductToANewList() {
+        FollowAccount.fresh(10001)
+        val activity = loggedIn()
+        TestServer.tap(menuRow(activity, openTab(activity), R.id.addLyt))
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("follow_list") as? FollowListItemBottomSheet }
+        assertTrue(TestServer.waitFor { sheet()?.binding?.listAddLyt?.isShown == true })
+        // "Yeni Liste Oluştur", a name, then its save
+        TestServer.tap(sheet()!!.binding!!.listAddLyt)
+        assertTrue(sheet()!!.binding!!.listNameEdt.isShown)
+        sheet()!!.binding!!.listNameEdt.setText("Tatil")
+        TestServer.tap(sheet()!!.binding!!.listEdtImage)
+        assertTrue(TestServer.waitFor { sheet() == null })
+        val made = FollowAccount.get("/akakcem/act/?a=ufll").asJsonObject.getAsJsonArray("lists")[0].asJsonObject
+        assertEquals("Tatil" to 1, made["name"].asString to made["count"].asInt)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theMenuSharesAndTurnsTheAlarmOff() {
+        FollowAccount.fresh(10001)
+        val activity = loggedIn()
+        val page = openTab(activity)
+        TestServer.tap(menuRow(activity, page, R.id.shareLyt))
+        assertTrue(TestServer.waitFor { shadowOf(activity).peekNextStartedActivity() != null })
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+        val alarm = { FollowAccount.get("/akakcem/act/?a=ufogpi", "p" to 10001).asJsonObject["voiceControl"].asInt }
+        assertEquals(0, alarm())
+        TestServer.tap(menuRow(activity, page, R.id.voiceLyt))
+        assertTrue(TestServer.waitFor { alarm() == 1 })
     }
 }

@@ -1,24 +1,46 @@
 package com.rendaro.rendaro.ui.main.follow
 
 import android.os.Bundle
+import android.view.View
+import com.rendaro.rendaro.R
 import com.rendaro.rendaro.TestServer
+import com.rendaro.rendaro.components.Cookie
+import com.rendaro.rendaro.components.followlistproductitem.followlistbottom.FollowListItemBottomSheet
+import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.components.followlistproductitem.followlistbottom.FollowListBottomDelegate
 import com.rendaro.rendaro.components.followlistproductitem.followlistbottom.FollowListBottomViewModel
 import com.rendaro.rendaro.model.Product
 import com.rendaro.rendaro.model.follow.FollowList
+import com.rendaro.rendaro.ui.category.mv.product.FollowBottomSheetDialog
+import com.rendaro.rendaro.ui.main.follow.followlist.FollowListFragment
 import com.rendaro.rendaro.ui.main.follow.followlistdetail.FollowListDetailDelegate
+import com.rendaro.rendaro.ui.main.follow.followlistdetail.FollowListDetailFragment
 import com.rendaro.rendaro.ui.main.follow.followlistdetail.FollowListDetailViewModel
 import com.rendaro.rendaro.ui.main.follow.selectedfollow.SelectionFollowDelegate
 import com.rendaro.rendaro.ui.main.follow.selectedfollow.SelectionFollowViewModel
+import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
+import com.rendaro.rendaro.ui.profile.login.UserSingleton
 import com.xwray.groupie.Section
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FollowListsTest {
+    /** Each test that starts a MainActivity lists only its own screens. */
+    @Before
+    fun clearScreens() = Router.fragmentList.clear()
+
+    @After
+    fun closeActivities() = TestServer.closeActivities()
+
     private var lists: List<FollowList>? = null
     private val messages = ArrayList<String>()
     private var refreshed = 0
@@ -128,5 +150,82 @@ class FollowListsTest {
         assertEquals(1, refreshed)
         assertEquals(listOf(10001), FollowAccount.get("/v5/?a=gfl4").asJsonObject.getAsJsonArray("followProductList")[0]
             .asJsonObject.getAsJsonArray("productList").map { it.asJsonObject["code"].asInt })
+    }
+
+    private fun serverLists() = FollowAccount.get("/akakcem/act/?a=ufll").asJsonObject.getAsJsonArray("lists").map { it.asJsonObject }
+
+    /** MainActivity's Follow tab, its "Listelerim" tab touched, once the first list row is laid out. */
+    private fun openLists(): Pair<MainActivity, FollowListFragment> {
+        UserSingleton.getInstance().login = Cookie.LOGIN.text
+        val activity = TestServer.launch(MainActivity::class.java).get()
+        assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
+        activity.binding.bottomNavigation.selectedItemId = R.id.followPage
+        var tabs: FollowTabLayoutFragment? = null
+        assertTrue(TestServer.waitFor { tabs = Router.getFragment() as? FollowTabLayoutFragment; tabs?.binding != null })
+        TestServer.tap(tabs!!.binding!!.tabs.getTabAt(1)!!.view)
+        var lists: FollowListFragment? = null
+        assertTrue(TestServer.waitFor {
+            lists = tabs!!.childFragmentManager.findFragmentByTag("f1") as? FollowListFragment
+            (lists?.binding?.followListRecycler?.getChildAt(0)?.height ?: 0) > 0
+        })
+        return activity to lists!!
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aListRowsMenuRenamesAndDeletesTheList() {
+        FollowAccount.fresh(10001)
+        FollowAccount.get("/akakcem/act/?a=ulc", "n" to "Ev")
+        val (_, lists) = openLists()
+        val sheet = { lists.childFragmentManager.findFragmentByTag("follow_list") as? FollowListItemBottomSheet }
+        val openMenu = {
+            TestServer.tap(lists.binding!!.followListRecycler.getChildAt(0).findViewById(R.id.otherFrame))
+            assertTrue(TestServer.waitFor { sheet()?.binding?.listProductItemChangeRelative?.isShown == true })
+            // The lists and "Yeni Liste Oluştur" belong to the add sheet only.
+            assertFalse(sheet()!!.binding!!.listAddLyt.isShown)
+        }
+        openMenu()
+        TestServer.tap(sheet()!!.binding!!.listProductItemChangeRelative)
+        assertEquals("Ev", sheet()!!.binding!!.listNameEdt.text.toString())
+        sheet()!!.binding!!.listNameEdt.setText("Mutfak")
+        TestServer.tap(sheet()!!.binding!!.listEdtImage)
+        assertTrue(TestServer.waitFor { serverLists().single()["name"].asString == "Mutfak" })
+        assertTrue(TestServer.waitFor { sheet() == null })
+        openMenu()
+        TestServer.tap(sheet()!!.binding!!.listProductItemDeleteRelative)
+        TestServer.tap(ShadowDialog.getLatestDialog().findViewById(R.id.deleteBtn))
+        assertTrue(TestServer.waitFor { serverLists().isEmpty() })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theListDetailMenuMovesAProductAndTakesOneOut() {
+        FollowAccount.fresh(10001, 10020)
+        FollowAccount.get("/akakcem/act/?a=ulc", "n" to "Ev", "p" to "10001,10020")
+        FollowAccount.get("/akakcem/act/?a=ulc", "n" to "Tatil")
+        val (activity, lists) = openLists()
+        TestServer.tap(lists.binding!!.followListRecycler.getChildAt(0))
+        var detail: FollowListDetailFragment? = null
+        val firstMenu = {
+            assertTrue(TestServer.waitFor {
+                detail = Router.getFragment() as? FollowListDetailFragment
+                (detail?.binding?.followListRecycler?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.otherPopup)?.height ?: 0) > 0
+            })
+            TestServer.tap(detail!!.binding!!.followListRecycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.otherPopup))
+            val menu = { activity.supportFragmentManager.findFragmentByTag("bottomSheet") as? FollowBottomSheetDialog }
+            assertTrue(TestServer.waitFor { (menu()?.view?.findViewById<View>(R.id.addLyt)?.height ?: 0) > 0 })
+            menu()!!.requireView()
+        }
+        // "Başka listeye taşı", then "Tatil", the one other list
+        TestServer.tap(firstMenu().findViewById(R.id.addLyt))
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("follow_list") as? FollowListItemBottomSheet }
+        assertTrue(TestServer.waitFor { sheet()?.binding?.listAddRecycler?.childCount == 1 })
+        TestServer.tap(sheet()!!.binding!!.listAddRecycler.getChildAt(0))
+        assertTrue(TestServer.waitFor { serverLists().map { it["count"].asInt } == listOf(1, 1) })
+        // "Listeden çıkar" on the one row left, confirmed
+        assertTrue(TestServer.waitFor { detail!!.binding!!.followListRecycler.adapter!!.itemCount == 1 })
+        TestServer.tap(firstMenu().findViewById(R.id.deleteLyt))
+        TestServer.tap(ShadowDialog.getLatestDialog().findViewById(R.id.deleteBtn))
+        assertTrue(TestServer.waitFor { serverLists().map { it["count"].asInt } == listOf(0, 1) })
     }
 }

@@ -1,6 +1,7 @@
 package com.rendaro.rendaro.ui.market
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +18,9 @@ import com.rendaro.rendaro.ui.market.basketcompare.BasketCompareFragment
 import com.rendaro.rendaro.ui.market.basketcomparedetail.BasketCompareDetailFragment
 import com.rendaro.rendaro.ui.market.marketlist.MarketListFragment
 import com.rendaro.rendaro.ui.market.marketlist.MarketListViewModel
+import com.rendaro.rendaro.ui.market.product.MarketProductFragment
 import com.rendaro.rendaro.ui.market.product.RayonProductFragment
+import com.rendaro.rendaro.ui.market.productdetail.PDBottomSheetFragment
 import com.rendaro.rendaro.ui.market.rayon.MarketRayonFragment
 import com.rendaro.rendaro.ui.market.search.MarketSearchFragment
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
@@ -191,5 +194,50 @@ class MarketTest {
         TestServer.tap(list.binding!!.fmlDeleteImg)
         assertTrue(TestServer.waitFor { list.binding!!.fmlPricesRv.adapter!!.itemCount == 0 })
         assertTrue(TestServer.waitFor { milk() == 0 })
+    }
+
+    @Test
+    fun theVendorDetailGoesToItsBasketAndBack() {
+        login("demo@rendaro.test", "123456")
+        val activity = openMarket().get()
+        MarketRouter.openMarketBasketCompareFragment(activity)
+        MarketRouter.openMarketBasketCompareDetailFragment(activity, 3)
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = MarketRouter.marketFragment as BasketCompareDetailFragment
+        val b = detail.binding!!
+        assertTrue(TestServer.waitFor { b.basketCompareDetailBtn.isShown && b.basketCompareDetailTotalPrice.text.isNotEmpty() })
+        assertEquals("Sepete Git", b.basketCompareDetailBtnTxt.text)
+        assertTrue(b.backButton.isShown && b.backView.width > 0)
+        TestServer.tap(b.basketCompareDetailBtn)
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to true, page.action to page.dataString!!.endsWith("/market/sepet/?vd=3"))
+        TestServer.tap(b.backView)
+        assertTrue(TestServer.waitFor { MarketRouter.marketFragment is BasketCompareFragment })
+    }
+
+    @Test
+    fun anAisleOpensShowingTheBasketTotal() {
+        login("demo@rendaro.test", "123456")
+        openMarket()
+        // The stored total may carry " TL" already; the toolbar shows it once either way.
+        val total = MarketRayonFragment.marketRayonList!!.price!!.removeSuffix(" TL") + " TL"
+        TestServer.tap(row((MarketRouter.marketFragment as MarketRayonFragment).binding!!.marketRayonRecycler, 1))
+        assertTrue(TestServer.waitFor { MarketRouter.marketFragment is RayonProductFragment })
+        val toolbar = (MarketRouter.marketFragment!!.parentFragment as MarketProductFragment).binding!!.toolbar
+        assertEquals(total, toolbar.findViewById<TextView>(R.id.basket_total_price_tv).text.toString())
+    }
+
+    @Test
+    fun aSellersPriceReadsOnOneLine() {
+        val fragment = search(openMarket().get(), "muz")
+        TestServer.tap(row(fragment.binding!!.recyclerView, 0))
+        val sheet = { fragment.requireActivity().supportFragmentManager.findFragmentByTag("pd_bottom_sheet") as? PDBottomSheetFragment }
+        assertTrue(TestServer.waitFor { (sheet()?.fragmentPDBottomSheetBinding?.pdSellersRv?.getChildAt(0)?.height ?: 0) > 0 })
+        val seller = sheet()!!.fragmentPDBottomSheetBinding!!.pdSellersRv.getChildAt(0)
+        val lira = seller.findViewById<TextView>(R.id.product_seller_tl)
+        val kurus = seller.findViewById<TextView>(R.id.product_seller_kurus)
+        assertEquals(lira.top, kurus.top)
+        assertTrue(kurus.left >= lira.right)
+        assertEquals(1, lira.lineCount)
     }
 }

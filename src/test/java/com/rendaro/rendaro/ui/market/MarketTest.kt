@@ -95,7 +95,7 @@ class MarketTest {
     fun anAisleShowsItsSectionsAndProducts() {
         openMarket()
         val rayon = MarketRouter.marketFragment as MarketRayonFragment
-        row(rayon.binding!!.marketRayonRecycler, 1).performClick()
+        TestServer.tap(row(rayon.binding!!.marketRayonRecycler, 1))
         assertTrue(TestServer.waitFor { (MarketRouter.marketFragment as? RayonProductFragment)?.allProductsInOneTab?.isNotEmpty() == true })
         val rows = (MarketRouter.marketFragment as RayonProductFragment).allProductsInOneTab
         assertEquals(listOf("Süt", "Peynir", "Yumurta"), rows.filter { it.isHeader }.map { it.productName })

@@ -1,9 +1,13 @@
 package com.rendaro.rendaro.ui.pci
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.RetrofitManager
@@ -82,6 +86,13 @@ class PCITest {
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
 
+    /** The bottom edge of [v] in its window. */
+    private fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
+
+    /** A control's icon (its first child) is drawn, with a size. */
+    private fun iconShows(control: View) = ((control as ViewGroup).getChildAt(0) as ImageView)
+        .let { it.isShown && it.drawable != null && it.width > 0 && it.height > 0 }
+
     private fun price(p: Product) = p.price!!.replace(".", "").replace(",", ".").toDouble()
 
     private fun serverList(range: String): List<Product> = JsonCast.castClass(RendaroService(RetrofitManager.retrofit)
@@ -135,6 +146,32 @@ class PCITest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun listsFirstRowShowsWhole() {
+        val f = openPCI()
+        closeIntro(f)
+        val list = f.binding!!.pciRecycler
+        val i = (0 until list.adapter!!.itemCount).first { f.viewModel?.adapter?.getItem(it) is MVPCIProduct }
+        assertTrue(TestServer.waitFor { list.findViewHolderForAdapterPosition(i)?.itemView?.isShown == true })
+        val row = MvItemBinding.bind(list.findViewHolderForAdapterPosition(i)!!.itemView)
+        // The row, its old price and its change show inside the list before any scrolling
+        assertTrue(bottom(row.root) <= bottom(list))
+        for (v in listOf(row.pciText2, row.pciRatioTxt)) assertTrue(v.isShown && v.text.isNotEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun chosenRangeReads() {
+        val f = openPCI()
+        closeIntro(f)
+        TestServer.tap(f.binding!!.oneWeekRlt)
+        // The chosen tab's label reads on the white screen (contrast of at least 4.5:1) and is underlined
+        assertTrue(ColorUtils.calculateContrast(f.binding!!.oneWeekTxt.currentTextColor, Color.WHITE) >= 4.5)
+        assertTrue(f.binding!!.oneWeekView.isShown)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun resultShowsTheChangeAndSharesIt() {
         val picked = serverList("6A").take(3)
         activity.openPriceChangeResultIndex(PCIResultViewModelFactory(picked, "6 Ay Önceki Fiyatı"))
@@ -149,20 +186,29 @@ class PCITest {
         val ratio = Math.round((today - old) / old * 100).toInt()
         assertEquals("%" + Math.abs(ratio), sheet.ratioValue.text.toString())
         assertEquals("3 ürün", f.binding!!.conclusionTextValue.text.toString())
-        f.binding!!.shareBtn.performClick()
+        // The open sheet stays hidden; the shown one is opaque and takes the touches on it
+        assertTrue(!f.binding!!.calculateBottomOpenSheet.root.isShown)
+        assertEquals(255, Color.alpha((sheet.root.background as ColorDrawable).color))
+        assertTrue(sheet.root.isClickable)
+        // The share control shows its icon and is touched at its centre
+        assertTrue(TestServer.waitFor { iconShows(f.binding!!.shareBtn) })
+        TestServer.tap(f.binding!!.shareBtn)
         val text = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         val word = if (ratio > 0) "artışı" else if (ratio < 0) "azalışı" else "değişimi"
         assertTrue(text, text.startsWith("Seçtiğim 3 üründeki 6 aylık fiyat $word %${Math.abs(ratio)}!"))
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun closeReturnsToTheIndex() {
         val f = openPCI()
         f.binding!!.btnRelative.performClick()
         activity.openPriceChangeResultIndex(PCIResultViewModelFactory(serverList("1Y").take(1), "1 Yıl Önceki Fiyatı"))
         ShadowLooper.idleMainLooper()
-        (Router.getFragment() as PCIResultFragment).binding!!.toolbarCloseFrame.performClick()
-        ShadowLooper.idleMainLooper()
+        // The close control shows its icon and is touched at its centre
+        val close = (Router.getFragment() as PCIResultFragment).binding!!.toolbarCloseFrame
+        assertTrue(TestServer.waitFor { iconShows(close) })
+        TestServer.tap(close)
         assertTrue(Router.getFragment() === f)
         assertEquals(Router.fragmentList.indexOf(f) + 1, activity.supportFragmentManager.backStackEntryCount)
     }

@@ -24,6 +24,7 @@ import com.rendaro.rendaro.ui.bro.main.fragments.stores.StoresFragment
 import com.rendaro.rendaro.ui.bro.main.main.BroMainActivity
 import com.rendaro.rendaro.ui.bro.search.SearchFragment
 import com.rendaro.rendaro.ui.bro.store.StoreBrochuresFragment
+import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -198,5 +199,57 @@ class BrochuresTest {
         f.searchEdit!!.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(TestServer.waitFor { f.adapter.rows.any { it is BroRow.ClipResult } })
         assertTrue(f.adapter.rows.filterIsInstance<BroRow.ClipResult>().all { it.clip.name!!.contains("Nescafe") })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun allPricesOfAClipOpensItsProductAndTheSheetShowsEverySeller() {
+        Router.goAction(app, Action(type = "br"))
+        val activity = TestServer.launch(BroMainActivity::class.java, shadowOf(app).nextStartedActivity).get()
+        try {
+            activity.closeOnBoarding()
+            val f = tab<ClipsFragment>(activity, R.id.popularClips)
+            val i = f.adapter.rows.indexOfFirst { it is BroRow.ClipCard && it.clip.prCode != 0 }
+            val clip = (f.adapter.rows[i] as BroRow.ClipCard).clip
+            assertTrue(TestServer.waitFor { f.recyclerView.findViewHolderForAdapterPosition(i)?.itemView?.isShown == true })
+            TestServer.tap(f.recyclerView.findViewHolderForAdapterPosition(i)!!.itemView)
+            // Every seller row shows whole, inside the list, and the list inside the window
+            val sellers = f.requireView().findViewById<RecyclerView>(R.id.bsQvRecycler)
+            assertTrue(TestServer.waitFor { sellers.isShown && sellers.adapter!!.itemCount > 1 && sellers.childCount == sellers.adapter!!.itemCount })
+            val bottom = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
+            assertTrue(bottom(sellers) <= activity.window.decorView.height)
+            for (k in 0 until sellers.childCount) {
+                val row = sellers.getChildAt(k)
+                assertTrue(row.bottom <= sellers.height)
+                for (id in listOf(R.id.vendorName, R.id.qv_text)) assertTrue(bottom(row.findViewById(id)) <= bottom(row))
+            }
+            // "Tüm fiyatlar (+n)", touched on its label, opens the clip's product
+            val label = f.requireView().findViewById<TextView>(R.id.detailBtnTextView)
+            assertTrue(label.text.startsWith(app.getString(R.string.all_prices)))
+            TestServer.tap(label)
+            val next = shadowOf(app).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, next.component!!.className)
+            assertEquals(clip.prCode.toString(), next.getParcelableExtra<Action>("action")!!.code)
+        } finally {
+            TestServer.closeActivities()
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun storeRequestFormHasItsToolbarOnTopAndSaysWhatEachFieldIsFor() {
+        BrochureRouter.feedBackOrRequestAStore(app, "requestastore", "StoresFragment")
+        val form = TestServer.launch(FeedbackActivity::class.java, shadowOf(app).nextStartedActivity).get()
+        try {
+            val b = form.binding
+            val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+            // The toolbar comes first; each field below it has a label or a hint
+            for (v in listOf(b.subjectEditText, b.commentEdittext, b.emailEdittext, b.sendActionBtn)) assertTrue(top(v) >= top(b.feedbackToolbar) + b.feedbackToolbar.height)
+            assertEquals(app.getString(R.string.bro_store_name), b.subjectTextView.text.toString())
+            assertTrue(top(b.subjectTextView) < top(b.subjectEditText))
+            assertTrue(b.commentEdittext.hint.isNotEmpty() && b.emailEdittext.hint.isNotEmpty())
+        } finally {
+            TestServer.closeActivities()
+        }
     }
 }

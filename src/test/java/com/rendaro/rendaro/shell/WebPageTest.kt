@@ -1,14 +1,18 @@
 package com.rendaro.rendaro.shell
 
+import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
 import android.os.Message
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
+import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.api.Host
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.ui.category.CategoryFragment
+import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import com.rendaro.rendaro.ui.webview.OutFragment
 import com.rendaro.rendaro.ui.webview.WebViewFragment
 import org.junit.Assert.assertEquals
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWebView
 
@@ -63,5 +68,28 @@ class WebPageTest {
         assertEquals("https://seller.example/x", shadowOf(out.binding!!.openoutsource).lastLoadedUrl)
         out.binding!!.webViewCloseButton.performClick()
         assertTrue(Router.getFragment() is WebViewFragment)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aPagesShareControlShowsAndSharesIt() {
+        TestServer.start()
+        Router.fragmentList.clear()
+        val main = TestServer.launch(MainActivity::class.java).get()
+        try {
+            // The home screen comes first, once its page is loaded
+            assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
+            Router.goAction(main, Action("p", "42"))
+            ShadowLooper.idleMainLooper()
+            val share = (Router.getFragment() as WebViewFragment).binding!!.toolbar.shareClick!!
+            // The control holds a drawn icon and is touched at its centre
+            val icon = (share as ViewGroup).getChildAt(0)
+            assertTrue(TestServer.waitFor { icon.isShown && icon.width > 0 && icon.height > 0 })
+            TestServer.tap(share)
+            val chooser = shadowOf(main).nextStartedActivity
+            assertEquals(Host.ROOT + "/urun/?p=42", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        } finally {
+            TestServer.closeActivities()
+        }
     }
 }

@@ -200,8 +200,8 @@ class FollowTabTest {
         val activity = loggedIn()
         val page = openTab(activity)
         TestServer.tap(menuRow(activity, page, R.id.shareLyt))
-        assertTrue(TestServer.waitFor { shadowOf(activity).peekNextStartedActivity() != null })
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+        // The home's notification-permission request may come first among the started intents.
+        assertTrue(TestServer.waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER } })
         val alarm = { FollowAccount.get("/akakcem/act/?a=ufogpi", "p" to 10001).asJsonObject["voiceControl"].asInt }
         assertEquals(0, alarm())
         TestServer.tap(menuRow(activity, page, R.id.voiceLyt))

@@ -46,6 +46,7 @@ class SelectedCloudView(
             textView.gravity = Gravity.START
             textView.isAllCaps = false
             textView.text = selectedText()
+            textView.setTextColor(ContextCompat.getColor(context, R.color.realWhite))
             return layout(
                 textView,
                 Fez.toPx(16f),

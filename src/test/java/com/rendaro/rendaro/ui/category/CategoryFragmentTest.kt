@@ -1,8 +1,8 @@
 package com.rendaro.rendaro.ui.category
 
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.os.Looper
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +23,7 @@ import com.rendaro.rendaro.model.Product
 import com.rendaro.rendaro.ui.category.mv.product.MVProduct
 import com.rendaro.rendaro.ui.profile.login.LoginFragment
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
+import com.rendaro.rendaro.ui.webview.WebViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The product-list screen against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,13 +64,6 @@ class CategoryFragmentTest {
         (0 until f.adapter.itemCount).mapNotNull { (f.adapter.getItem(it) as? MVProduct)?.viewModel?.productCell?.product }
 
     private fun price(p: Product) = p.price!!.replace(".", "").replace(",", ".").toDouble()
-
-    private fun cell(f: CategoryFragment): Pair<MVProduct, MvItemBinding> {
-        val item = (0 until f.adapter.itemCount).map { f.adapter.getItem(it) }.filterIsInstance<MVProduct>().first()
-        val binding = MvItemBinding.inflate(LayoutInflater.from(activity))
-        item.bind(binding, 0)
-        return item to binding
-    }
 
     @Test
     fun listsEveryProductAndPagesThroughThem() {
@@ -111,30 +106,63 @@ class CategoryFragmentTest {
         assertTrue(TestServer.waitFor { sheet.visibility != android.view.View.VISIBLE })
     }
 
+    /** Brings [view] of the open filter sheet on screen, as a finger scrolls the sheet. */
+    private fun onScreen(view: android.view.View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun typedPriceRangeIsValidatedThenApplied() {
         val f = open(Action(type = "c", code = "1"))
+        TestServer.tap(f.filterBar!!.filterSort.filterButton)
         val field = f.bottomSheet!!.priceSearch!!.binding
+        onScreen(field.price)
         field.minText.setText("5000")
         field.maxText.setText("100")
-        field.price.performClick()
+        TestServer.tap(field.price)
         assertFalse(f.loading)
+        assertEquals("", f.action.p2)
         field.maxText.setText("30000")
-        field.price.performClick()
+        TestServer.tap(field.price)
         assertTrue(TestServer.waitFor { !f.loading && f.action.p2 == "30000" })
         assertTrue(products(f).isNotEmpty() && products(f).all { price(it) in 5000.0..30000.0 })
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theFilterSheetHidesTheListAndKeepsTheTouchesOnIt() {
+        val f = open(Action(type = "c", code = "1"))
+        val smallCell = (row(f, 0) as HorizontallyListFactory).getChildAt(0)
+            .findViewById<RecyclerView>(R.id.hplRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        TestServer.tap(f.filterBar!!.filterSort.filterButton)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val sheet = f.bottomSheet!!
+        assertEquals(PixelFormat.OPAQUE, sheet.binding.root.background.opacity)
+        // The sheet scrolled so that a group title (no control) lies over the list's first small cell
+        val y = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height / 2 }
+        val title = (0 until sheet.binding.container.childCount)
+            .map { sheet.binding.container.getChildAt(it).findViewById<android.view.View>(R.id.allOneTitle) }.first { y(it) >= y(smallCell) }
+        sheet.binding.scrollView.scrollBy(0, y(title) - y(smallCell))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Math.abs(y(smallCell) - y(title)) < title.height / 2)
+        // A finger there stays on the sheet: no product opens, nothing is picked
+        TestServer.tap(smallCell)
+        assertTrue(Router.getFragment() is CategoryFragment)
+        assertEquals(android.view.View.VISIBLE, sheet.visibility)
+        assertEquals("1" to "", f.action.code to f.action.filter.orEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun sortPickerOrdersByPrice() {
         val f = open(Action(type = "c", code = "1"))
-        f.openSort()
-        shadowOf(Looper.getMainLooper()).idle()
+        TestServer.tap(f.filterBar!!.filterSort.sortButton)
         val rows = (f.childFragmentManager.findFragmentByTag("sort") as SortBottomSheet)
             .requireView().findViewById<RecyclerView>(R.id.sortingRecyclerView)
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1000, 2000)
-        rows.getChildAt(1).performClick()
+        assertTrue(TestServer.waitFor { rows.childCount > 1 && rows.isShown })
+        TestServer.tap(rows.getChildAt(1))
         assertTrue(TestServer.waitFor { !f.loading && f.action.sort == "2" && f.adapter.itemCount > 0 })
         val prices = products(f).map { price(it) }
         assertEquals(prices.sorted(), prices)
@@ -154,25 +182,33 @@ class CategoryFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun cellFollowsUnfollowsAndSetsATargetPrice() {
         RendaroService(RetrofitManager.retrofit).postFieldRequest("/?a=ulg",
             hashMapOf("e" to "ali@rendaro.test", "p" to "parola1")).toBlocking().first()
         UserSingleton.getInstance().login = Cookie.LOGIN.text
         val f = open(Action(type = "c", code = "5"))
-        val (item, b) = cell(f)
+        val position = (0 until f.adapter.itemCount).first { f.adapter.getItem(it) is MVProduct }
+        val item = f.adapter.getItem(position) as MVProduct
         val product = item.viewModel.productCell.product
         val was = product.favorite
-        b.favBtnLayout.performClick()
+        val tapCell = { pick: (MvItemBinding) -> android.view.View ->
+            val view = pick(MvItemBinding.bind(row(f, position)))
+            onScreen(view)
+            TestServer.tap(view)
+        }
+        tapCell { it.favBtnLayout }
         assertTrue(TestServer.waitFor { product.favorite == 1 - was })
-        b.favBtnLayout.performClick()
+        tapCell { it.favBtnLayout }
         assertTrue(TestServer.waitFor { product.favorite == was })
-        b.otherPopup.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        item.viewModel.bottomController.followFavoriteDetail()
-        assertTrue(TestServer.waitFor { item.productSheet?.view?.let { findEdit(it) } != null })
-        val sheetView = item.productSheet!!.requireView()
+        tapCell { it.otherPopup }
+        assertTrue(TestServer.waitFor { item.productSheet?.view?.isShown == true })
+        // The menu's last row asks for a target price; the sheet turns into the price step, saved by its last button
+        val sheetView = item.productSheet!!.requireView() as ViewGroup
+        TestServer.tap(sheetView.getChildAt(sheetView.childCount - 1))
+        assertTrue(TestServer.waitFor { findEdit(sheetView) != null })
         findEdit(sheetView)!!.setText("100")
-        (sheetView as android.view.ViewGroup).getChildAt(sheetView.childCount - 1).performClick()
+        TestServer.tap(sheetView.getChildAt(sheetView.childCount - 1))
         assertTrue(TestServer.waitFor { ShadowToast.getTextOfLatestToast()?.contains("Hedef fiyat belirlendi") == true })
         assertEquals(1, product.favorite)
     }
@@ -184,12 +220,16 @@ class CategoryFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun sheetSharesTheProductPage() {
         val f = open(Action(type = "c", code = "1"))
-        val (item, b) = cell(f)
-        b.otherPopup.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        item.productSheet!!.requireView().findViewById<android.view.View>(R.id.shareLyt).performClick()
+        val position = (0 until f.adapter.itemCount).first { f.adapter.getItem(it) is MVProduct }
+        val item = f.adapter.getItem(position) as MVProduct
+        val more = MvItemBinding.bind(row(f, position)).otherPopup
+        onScreen(more)
+        TestServer.tap(more)
+        assertTrue(TestServer.waitFor { item.productSheet?.view?.isShown == true })
+        TestServer.tap(item.productSheet!!.requireView().findViewById(R.id.shareLyt))
         var started: Intent? = null
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(TestServer.waitFor { app.nextStartedActivity?.also { started = it } != null })
@@ -218,10 +258,16 @@ class CategoryFragmentTest {
     }
 
     @Test
-    fun aCategoryShowsItsSmallRowsFirst() {
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aCategoryShowsItsSmallRowsFirstEachCellBesideTheOthers() {
         val f = open(Action(type = "c", code = "1"))
         val rows = row(f, 0) as HorizontallyListFactory
         assertEquals("En Ucuz Elektronik", rows.getChildAt(0).findViewById<TextView>(R.id.hplTitle).text.toString())
-        assertEquals(3, rows.getChildAt(0).findViewById<RecyclerView>(R.id.hplRecyclerView).adapter?.itemCount)
+        val cells = rows.getChildAt(0).findViewById<RecyclerView>(R.id.hplRecyclerView)
+        assertEquals(3, cells.adapter?.itemCount)
+        val views = (0 until 3).map { cells.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertTrue(views.zipWithNext().all { (a, b) -> b.left >= a.right } && views.last().right <= cells.width)
+        TestServer.tap(views.last())
+        assertTrue(TestServer.waitFor { Router.getFragment() is WebViewFragment })
     }
 }

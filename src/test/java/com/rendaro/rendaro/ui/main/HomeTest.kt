@@ -22,6 +22,7 @@ import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.ui.category.CategoryFragment
 import com.rendaro.rendaro.ui.main.campaign.AllCampaignFragment
 import com.rendaro.rendaro.ui.main.home.HomeFragment
+import com.rendaro.rendaro.ui.webview.WebViewFragment
 import com.rendaro.rendaro.ui.profile.akakcem.setting.SettingFragment
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
@@ -117,27 +118,50 @@ class HomeTest {
     }
 
     @Test
-    fun theSearchBoxKeepsAndDeletesPhrases() {
-        launch()
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theSearchBoxKeepsAPhraseItsCrossDeletesAndItsRowsCloseWithIt() {
+        val activity = launchAndTapIntro()
         val box = home()!!.binding!!.searchHome
         box.search("kulaklık")
+        box.search("kahve")
         val dao = SearchDatabase.getInstance(RuntimeEnvironment.getApplication()).getSearchDao()
-        assertEquals(listOf("kulaklık"), dao.getAllSearch().map { it.name })
-        box.open()
+        assertEquals(setOf("kulaklık", "kahve"), dao.getAllSearch().map { it.name }.toSet())
+        Router.backStackIndex(0, activity)
+        TestServer.tap(box.findViewById(R.id.searchTextView))
         val list = box.findViewById<RecyclerView>(R.id.searchList)
-        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
-        (list.findViewHolderForAdapterPosition(0) as SearchHolder).closeIcon.performClick()
-        assertTrue(dao.getAllSearch().isEmpty())
+        assertTrue(TestServer.waitFor { list.findViewHolderForAdapterPosition(1) != null })
+        val first = (list.adapter as SearchAdapter).list!![0].name
+        TestServer.tap((list.findViewHolderForAdapterPosition(0) as SearchHolder).closeIcon)
+        assertEquals(listOf("kulaklık", "kahve") - first, dao.getAllSearch().map { it.name })
+        // Back closes the box: its rows are no longer shown
+        activity.onBackPressed()
+        assertFalse(box.isOpen)
+        assertFalse(list.findViewHolderForAdapterPosition(0)!!.itemView.isShown)
     }
 
     @Test
-    fun theBottomOfTheHomeLoadsMoreRows() {
-        launch()
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theBottomOfTheHomeLoadsMoreRowsAndEachRowOpensItsProducts() {
+        val activity = launchAndTapIntro()
+        val scroll = home()!!.binding!!.scrollView
         val special = home()!!.binding!!.specialList
         val before = special.childCount
-        home()!!.viewModel!!.horizontalItemData()
+        // A finger brings the bottom of the home on screen, which loads more rows
+        scroll.scrollTo(0, scroll.getChildAt(0).height - scroll.height)
         assertTrue(TestServer.waitFor { special.childCount > before })
+        assertEquals("En Çok Takip Edilenler", rowTitle(special, 1))
         assertTrue(rowTitle(special, special.childCount - 1).endsWith("Kategorisinde Öne Çıkanlar"))
+        for (i in 0 until special.childCount) {
+            val row = special.getChildAt(i)
+            assertEquals(special.width, row.width)
+            val cell = row.findViewById<RecyclerView>(R.id.hplRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+            cell.requestRectangleOnScreen(android.graphics.Rect(0, 0, cell.width, cell.height), true)
+            TestServer.tap(cell)
+            assertTrue(TestServer.waitFor { Router.getFragment() is WebViewFragment })
+            assertTrue(Router.getFragment()!!.requireArguments().getString("productCode")!!.isNotEmpty())
+            activity.onBackPressed()
+            assertTrue(TestServer.waitFor { Router.getFragment() is HomeFragment })
+        }
     }
 
     /** Starts MainActivity and taps away the intro overlay a new user first sees over the home. */

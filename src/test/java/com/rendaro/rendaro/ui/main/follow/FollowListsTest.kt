@@ -2,6 +2,7 @@ package com.rendaro.rendaro.ui.main.follow
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.components.Cookie
@@ -191,6 +192,11 @@ class FollowListsTest {
         TestServer.tap(sheet()!!.binding!!.listEdtImage)
         assertTrue(TestServer.waitFor { serverLists().single()["name"].asString == "Mutfak" })
         assertTrue(TestServer.waitFor { sheet() == null })
+        // The tab reloads its rows after the rename; the menu is opened on the reloaded row.
+        assertTrue(TestServer.waitFor {
+            val recycler = lists.binding!!.followListRecycler
+            !recycler.isAnimating && recycler.getChildAt(0)?.findViewById<TextView>(R.id.titleTxt)?.text?.toString() == "Mutfak"
+        })
         openMenu()
         TestServer.tap(sheet()!!.binding!!.listProductItemDeleteRelative)
         TestServer.tap(ShadowDialog.getLatestDialog().findViewById(R.id.deleteBtn))

@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.graphics.PixelFormat
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import androidx.core.content.ContextCompat
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -20,7 +23,9 @@ import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.db.roomdb.SearchDatabase
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.ui.category.CategoryFragment
+import com.rendaro.rendaro.ui.bro.main.main.BroMainActivity
 import com.rendaro.rendaro.ui.main.campaign.AllCampaignFragment
+import com.rendaro.rendaro.ui.market.MarketActivity
 import com.rendaro.rendaro.ui.main.home.HomeFragment
 import com.rendaro.rendaro.ui.webview.WebViewFragment
 import com.rendaro.rendaro.ui.profile.akakcem.setting.SettingFragment
@@ -239,5 +244,36 @@ class HomeTest {
         activity.onBackPressed()
         assertTrue(TestServer.waitFor { f.childFragmentManager.findFragmentByTag("sort") == null })
         assertSame(f, Router.getFragment())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-night-xxhdpi")
+    fun theAppSwitcherShowsTheDarkLogosOnADarkCardAndOpensEachSection() {
+        val activity = launch()
+        val b = activity.binding
+        TestServer.tap(b.bottomNavigation.findViewById(R.id.rendaroApplication))
+        assertTrue(b.selectAppMenu.isShown)
+        val fill = { d: Drawable -> (d as GradientDrawable).color!!.defaultColor }
+        assertEquals(listOf(R.color.logo_dark, R.color.aktuel_dark, R.color.market_dark, R.color.popup_dark).map { ContextCompat.getColor(activity, it) },
+            listOf(b.imgRendaro.drawable, b.imgAktuel.drawable, b.imgMarket.drawable, b.listBgCard.background).map(fill))
+        // Each logo, touched at its centre: the brochures, the market, and the home's own closes the switcher
+        TestServer.tap(b.imgAktuel)
+        assertEquals(BroMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        TestServer.tap(b.imgMarket)
+        assertEquals(MarketActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        TestServer.tap(b.imgRendaro)
+        assertFalse(b.selectAppMenu.isShown)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theHomeTabIsMarkedAgainOnceBackClosesTheSearchBox() {
+        val activity = launch()
+        val tabs = activity.binding.bottomNavigation
+        TestServer.tap(tabs.findViewById(R.id.searchPage))
+        assertTrue(home()!!.binding!!.searchHome.isOpen && tabs.menu.findItem(R.id.searchPage).isChecked)
+        activity.onBackPressed()
+        assertFalse(home()!!.binding!!.searchHome.isOpen)
+        assertTrue(tabs.menu.findItem(R.id.homePage).isChecked)
     }
 }

@@ -197,7 +197,7 @@ class MarketTest {
     }
 
     @Test
-    fun theVendorDetailGoesToItsBasketAndBack() {
+    fun theVendorDetailGoesToItsBasketAndBackToTheBottomBar() {
         login("demo@rendaro.test", "123456")
         val activity = openMarket().get()
         MarketRouter.openMarketBasketCompareFragment(activity)
@@ -211,8 +211,12 @@ class MarketTest {
         TestServer.tap(b.basketCompareDetailBtn)
         val page = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to true, page.action to page.dataString!!.endsWith("/market/sepet/?vd=3"))
+        assertTrue(!activity.binding.marketRltBottom.isShown)
         TestServer.tap(b.backView)
-        assertTrue(TestServer.waitFor { MarketRouter.marketFragment is BasketCompareFragment })
+        assertTrue(TestServer.waitFor { MarketRouter.marketFragment is BasketCompareFragment && activity.binding.marketRltBottom.isShown })
+        // The bar's "Listem", touched at its centre, opens the basket list, still under the bar
+        TestServer.tap(activity.binding.bottomNavigation.findViewById(R.id.marketMyList))
+        assertTrue(TestServer.waitFor { MarketRouter.marketFragment is MarketListFragment && activity.binding.marketRltBottom.isShown })
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import com.rendaro.rendaro.R
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.RetrofitManager
@@ -19,6 +20,8 @@ import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.PCIProduct
 import com.rendaro.rendaro.model.Product
 import com.rendaro.rendaro.ui.category.mv.product.MVPCIProduct
+import com.rendaro.rendaro.ui.main.follow.FollowTabLayoutFragment
+import com.rendaro.rendaro.ui.main.home.HomeFragment
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import com.rendaro.rendaro.ui.pci.main.PCIFragment
 import com.rendaro.rendaro.ui.pci.result.PCIResultFragment
@@ -211,5 +214,22 @@ class PCITest {
         TestServer.tap(close)
         assertTrue(Router.getFragment() === f)
         assertEquals(Router.fragmentList.indexOf(f) + 1, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun backFromThePickerAndTheIndexTheHomeShowsItsBottomBar() {
+        val f = openPCI()
+        closeIntro(f)
+        TestServer.tap(f.binding!!.btnRelative)
+        assertTrue(Router.getFragment() is PCISelectionFragment && !activity.binding.relativeBottom.isShown)
+        // The back key closes the picker, PCI's back control the index
+        activity.onBackPressed()
+        assertTrue(TestServer.waitFor { Router.getFragment() === f })
+        TestServer.tap(f.binding!!.backButtonFrame)
+        assertTrue(TestServer.waitFor { Router.getFragment() is HomeFragment && activity.binding.relativeBottom.isShown })
+        // Its tabs work: "Takip", touched at its centre, opens the Follow tab
+        TestServer.tap(activity.binding.bottomNavigation.findViewById(R.id.followPage))
+        assertTrue(TestServer.waitFor { Router.getFragment() is FollowTabLayoutFragment })
     }
 }

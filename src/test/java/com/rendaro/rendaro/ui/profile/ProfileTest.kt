@@ -10,6 +10,7 @@ import com.rendaro.rendaro.api.Host
 import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.RetrofitManager
 import com.rendaro.rendaro.helper.Router
+import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.ui.main.home.HomeFragment
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import com.rendaro.rendaro.ui.profile.akakcem.profile.ProfileFragment
@@ -17,8 +18,10 @@ import com.rendaro.rendaro.ui.profile.akakcem.setting.SettingFragment
 import com.rendaro.rendaro.ui.profile.login.LoginFragment
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
 import com.rendaro.rendaro.ui.profile.register.RegisterFragment
+import com.rendaro.rendaro.ui.webview.WebViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -144,5 +147,26 @@ class ProfileTest {
         val toolbar = (Router.getFragment() as HomeFragment).binding!!.homeToolbar
         assertEquals(View.VISIBLE, toolbar.rightIcon!!.visibility)
         assertEquals(View.GONE, toolbar.profileContainer!!.visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theToolbarsInitialsAreItsRightControlAndHideWithIt() {
+        demoLogin()
+        val activity = launch()
+        val home = Router.getFragment() as HomeFragment
+        home.binding!!.frameLyt.takeIf { it.isShown }?.let { TestServer.tap(it) }
+        val initials = home.binding!!.homeToolbar.profileContainer!!
+        assertTrue(TestServer.waitFor { initials.isShown })
+        // An account page and a page with a share control show none
+        Router.openWebView(activity, Host.kisiselBilgilerim, null)
+        Router.goAction(activity, Action("p", "42"))
+        assertTrue(TestServer.waitFor { Router.fragmentList.size == 3 && Router.getFragment()!!.view != null })
+        for (page in Router.fragmentList.drop(1)) assertFalse((page as WebViewFragment).binding!!.toolbar.profileContainer!!.isShown)
+        // On the home a touch on them is the right control's: it opens the profile
+        Router.backStackIndex(0, activity)
+        assertTrue(TestServer.waitFor { activity.supportFragmentManager.backStackEntryCount == 1 })
+        TestServer.tap(initials)
+        assertTrue(shown<ProfileFragment>())
     }
 }

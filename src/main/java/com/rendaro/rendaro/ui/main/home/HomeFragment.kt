@@ -401,6 +401,8 @@ class HomeFragment : Fragment(), HomeBindListener, HomeDelegate {
     override fun onBackPressed() {
         if (binding?.searchHome != null && binding?.searchHome!!.isOpen) {
             binding?.searchHome?.close()
+            // The search tab marked when the box opened gives way to the home tab.
+            (activity as? MainActivity)?.binding?.bottomNavigation?.menu?.findItem(R.id.homePage)?.isChecked = true
             return
 
         } else if (doubleBackToExitPressedOnce && Fez.isValidContext(activity)) {

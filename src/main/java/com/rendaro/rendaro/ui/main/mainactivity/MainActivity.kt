@@ -78,12 +78,15 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
         // Until the home shows, pulling the window down asks for the main page again.
         binding.swipeRefreshMain.setOnRefreshListener { getData() }
 
-        // Back on the home, the home tab is marked again (whoever pops keeps Router's list in step).
+        // Back on the home or the Follow tab (whoever pops keeps Router's list in step), its tab is
+        // marked again and the bottom bar that PCI's, login's and other screens hide shows again.
         supportFragmentManager.addOnBackStackChangedListener {
-            if (supportFragmentManager.backStackEntryCount <= 1) {
+            val follow = Router.getFragment() is FollowTabLayoutFragment
+            if (supportFragmentManager.backStackEntryCount <= 1 || follow) {
                 bottomTabController = true
                 setMenu(false)
-                binding.bottomNavigation.menu.findItem(R.id.homePage)?.isChecked = true
+                binding.bottomNavigation.menu.findItem(if (follow) R.id.followPage else R.id.homePage)?.isChecked = true
+                binding.relativeBottom.visibility = View.VISIBLE
             }
         }
         binding.bottomNavigation.setOnItemSelectedListener { item ->
@@ -99,6 +102,12 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
         binding.disableClickView.setOnClickListener { showAppMenu(false) }
         binding.imgAktuel.setOnClickListener { BrochureRouter.goToBroMain(null, this) }
         binding.imgMarket.setOnClickListener { MarketRouter.openMarketActivity(this) }
+        // The switcher's logos and card, the dark ones in dark mode, as MarketActivity shows them.
+        val dark = Fez.isDarkMode(this) == 1
+        binding.imgRendaro.setImageResource(if (dark) R.drawable.ic_rendaro_logo_v2_dark else R.drawable.ic_rendaro_logo_v2)
+        binding.imgAktuel.setImageResource(if (dark) R.drawable.ic_aktuel_logo_v2_dark else R.drawable.ic_aktuel_logo_v2)
+        binding.imgMarket.setImageResource(if (dark) R.drawable.ic_market_logo_v2_dark else R.drawable.ic_market_logo_v2)
+        binding.listBgCard.setBackgroundResource(if (dark) R.drawable.market_popup_background_dark else R.drawable.market_popup_background)
         showAppMenu(false)
 
         Initialize(this, null, false, this)

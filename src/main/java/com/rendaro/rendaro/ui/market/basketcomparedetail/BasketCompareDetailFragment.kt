@@ -268,6 +268,12 @@ class BasketCompareDetailFragment(
         adapter?.bcdItemAdapter?.onDismiss()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The bottom bar hidden in onCreateView shows again on the market screen below.
+        BottomAppBarVisibilityHelper.visibility(requireContext(), true)
+    }
+
     override fun requestError(e: Throwable, url: String?) {
         // Without a url no error view is shown.
         if (tryAgain != null && url != null) {

@@ -23,6 +23,8 @@ import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.TextViewErrorHandler
 import com.rendaro.rendaro.helper.TryAgain
 import com.rendaro.rendaro.helper.tryAgain.TryListener
+import com.rendaro.rendaro.ui.main.follow.FollowFragment
+import com.rendaro.rendaro.ui.main.follow.FollowTabLayoutFragment
 import com.rendaro.rendaro.ui.main.home.HomeFragment
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import com.rendaro.rendaro.ui.profile.register.RegisterFragment
@@ -101,6 +103,10 @@ class LoginFragment : Fragment() {
 
                 if (UserSingleton.getInstance().isLogin && viewModel?.action == null) {
                     viewModel?.onBackPressed()
+                    // The Follow tab under this screen ("Giriş Yap" of its empty page) lists the
+                    // user's followed products.
+                    (Router.getFragment() as? FollowTabLayoutFragment)?.childFragmentManager?.fragments
+                        ?.filterIsInstance<FollowFragment>()?.forEach { it.updateFollow() }
                     if (viewModel?.homeBindListener != null) {
                         viewModel?.homeBindListener!!.homeResume()
                     }

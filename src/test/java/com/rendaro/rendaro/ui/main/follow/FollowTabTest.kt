@@ -15,6 +15,7 @@ import com.rendaro.rendaro.ui.category.mv.product.MVFollowProduct
 import com.rendaro.rendaro.ui.main.follow.selectedfollow.SelectionFollowFragment
 import com.rendaro.rendaro.ui.main.follow.followlist.FollowListFragment
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
+import com.rendaro.rendaro.ui.profile.login.LoginFragment
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,6 +65,34 @@ class FollowTabTest {
         UserSingleton.getInstance().login = Cookie.LOGIN.text
         val page = openTab(activity)
         assertEquals(2, (0 until page.adapterM!!.itemCount).count { page.adapterM!!.getItem(it) is MVFollowProduct })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun loggingInFromTheTabsLoginButtonListsTheFollowsUnderTheMarkedTab() {
+        TestServer.start()
+        FollowAccount.get("/?a=ulo")
+        UserSingleton.getInstance().login = ""
+        val activity = TestServer.launch(MainActivity::class.java).get()
+        assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
+        // "Takip", then the empty page's "Giriş Yap", touched at their centres
+        TestServer.tap(activity.binding.bottomNavigation.findViewById(R.id.followPage))
+        val page = { (Router.fragmentList[1] as FollowTabLayoutFragment).childFragmentManager.findFragmentByTag("f0") as? FollowFragment }
+        val rows = { page()?.adapterM?.let { a -> (0 until a.itemCount).map { a.getItem(it) } }.orEmpty() }
+        assertTrue(TestServer.waitFor { page()?.skeletonScreen == null && rows().isNotEmpty() })
+        TestServer.tap(page()!!.binding!!.favoriteRecycler.getChildAt(0).findViewById(R.id.createFollowList))
+        assertTrue(TestServer.waitFor { (Router.getFragment() as? LoginFragment)?.view != null })
+        (Router.getFragment() as LoginFragment).binding!!.run {
+            emailEdt.setText("demo@rendaro.test")
+            passwordEdt.setText("123456")
+            TestServer.tap(loginBtn)
+        }
+        // Back on the tab, marked, which lists the account's followed products
+        assertTrue(TestServer.waitFor { Router.getFragment() is FollowTabLayoutFragment && rows().any { it is MVFollowProduct } })
+        val tab = activity.binding.bottomNavigation.menu.findItem(R.id.followPage)
+        assertTrue(tab.isCheckable && tab.isChecked)
+        FollowAccount.get("/?a=ulo")
+        UserSingleton.getInstance().login = ""
     }
 
     @Test

@@ -456,6 +456,8 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
     fun updateFollow() {
         // The filter is cleared before reloading so the new list is unfiltered.
         action.filter = ""
+        // The chips ("Tüm Ürünler" with its count, the sellers) are built again from the new list.
+        viewModel?.control = false
         viewModel?.getFavoriteList()
     }
 

@@ -91,6 +91,9 @@ class FollowTabTest {
         assertTrue(TestServer.waitFor { Router.getFragment() is FollowTabLayoutFragment && rows().any { it is MVFollowProduct } })
         val tab = activity.binding.bottomNavigation.menu.findItem(R.id.followPage)
         assertTrue(tab.isCheckable && tab.isChecked)
+        // Its chips are the account's: all products with their count, then the sellers
+        val chips = page()!!.binding!!.filterContainer.filterList
+        assertTrue(chips[0].count != null && chips.size > 1)
         FollowAccount.get("/?a=ulo")
         UserSingleton.getInstance().login = ""
     }

@@ -1,13 +1,14 @@
 package com.rendaro.rendaro.shell
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.core.graphics.ColorUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import com.google.android.material.shape.MaterialShapeDrawable
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.databinding.SettingSwitchBinding
 import com.rendaro.rendaro.helper.Router
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +75,7 @@ class SettingTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun darkModeMakesTheHomeDarkAndReadableAndKeepsEveryTabSeen() {
         TestServer.start()
         val controller = TestServer.launch(MainActivity::class.java,
@@ -97,17 +100,28 @@ class SettingTest {
         val back = surface(title)
         assertTrue(ColorUtils.calculateLuminance(back) < 0.1)
         assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(title.currentTextColor, back), back) >= 4.5)
-        val bar = controller.get().binding.bottomNavigation
-        val barColor = (bar.background as MaterialShapeDrawable).fillColor!!.defaultColor
-        for (i in 0 until bar.menu.size()) {
-            val state = if (bar.menu.getItem(i).isChecked) intArrayOf(android.R.attr.state_checked) else intArrayOf()
-            val icon = ColorUtils.compositeColors(bar.itemIconTintList!!.getColorForState(state, 0), barColor)
-            assertTrue(ColorUtils.calculateContrast(icon, barColor) >= 3.0)
+        // Each tab's icon and label against the bar as drawn: at night Material lightens the dark
+        // bar's fill for its elevation. Returns the drawn bar colour.
+        val tabsRead = {
+            val bar = controller.get().binding.bottomNavigation
+            val drawn = Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888)
+            bar.draw(Canvas(drawn))
+            val barColor = drawn.getPixel(1, bar.height - 2)
+            for (i in 0 until bar.menu.size()) {
+                val state = if (bar.menu.getItem(i).isChecked) intArrayOf(android.R.attr.state_checked) else intArrayOf()
+                for (tint in listOf(bar.itemIconTintList!!, bar.itemTextColor!!)) {
+                    val tab = ColorUtils.compositeColors(tint.getColorForState(state, 0), barColor)
+                    assertTrue(ColorUtils.calculateContrast(tab, barColor) >= 3.0)
+                }
+            }
+            barColor
         }
+        tabsRead()
         // Off again: the light surface is back.
         Router.closeFragment(Router.getFragment()!!)
         toggle()
         assertEquals(Color.WHITE, surface(home()!!.campaignTitle))
+        assertEquals(Color.WHITE, tabsRead())
     }
 
     @Test

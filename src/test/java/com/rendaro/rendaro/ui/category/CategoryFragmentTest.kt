@@ -2,10 +2,14 @@ package com.rendaro.rendaro.ui.category
 
 import android.content.Intent
 import android.graphics.PixelFormat
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +18,7 @@ import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.RetrofitManager
 import com.rendaro.rendaro.components.Cookie
+import com.rendaro.rendaro.components.filtersort.Clouds.ButtonCloudView
 import com.rendaro.rendaro.components.filtersort.SortBottomSheet
 import com.rendaro.rendaro.components.horizontalList.HorizontallyListFactory
 import com.rendaro.rendaro.databinding.MvItemBinding
@@ -47,9 +52,13 @@ class CategoryFragmentTest {
     fun setUp() {
         TestServer.start()
         Router.fragmentList.clear()
+        activity = newActivity()
+    }
+
+    private fun newActivity(): FragmentActivity {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        activity = controller.setup().get()
+        return controller.setup().get()
     }
 
     private fun open(action: Action): CategoryFragment {
@@ -156,6 +165,36 @@ class CategoryFragmentTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aChosenBrandReadsOnItsCloudAndItsChipByDayAndAtNight() {
+        // A text colour against the fill of the drawable behind it
+        val reads = { text: Int, under: android.view.View, ratio: Double ->
+            ColorUtils.calculateContrast(text, (under.background as GradientDrawable).color!!.defaultColor) >= ratio
+        }
+        for (night in listOf(false, true)) {
+            if (night) {
+                RuntimeEnvironment.setQualifiers("+night")
+                Router.fragmentList.clear()
+                activity = newActivity()
+            }
+            val f = open(Action(type = "c", code = "1"))
+            TestServer.tap(f.filterBar!!.filterSort.filterButton)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            val sheet = f.bottomSheet!!
+            val brand = { sheet.groups.first { it.name == "Markası" }.list[0] as ButtonCloudView }
+            onScreen(brand())
+            TestServer.tap(brand())
+            assertTrue(TestServer.waitFor { !f.loading && brand().selectCloud && sheet.binding.selectedContainer.childCount == 1 })
+            assertTrue(reads(brand().textView.currentTextColor, brand().textView, 3.0))
+            // The chip on top: the group name, then the value, on round_filter_selected
+            val chip = (sheet.binding.selectedContainer.getChildAt(0) as ViewGroup).getChildAt(0)
+            val text = views(chip, TextView::class.java).single { it.text.isNotEmpty() }.text as Spanned
+            val (name, value) = text.getSpans(0, text.length, ForegroundColorSpan::class.java).map { it.foregroundColor }
+            assertTrue(reads(name, chip, 3.0) && reads(value, chip, 4.5))
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun sortPickerOrdersByPrice() {
         val f = open(Action(type = "c", code = "1"))
         TestServer.tap(f.filterBar!!.filterSort.sortButton)
@@ -206,17 +245,18 @@ class CategoryFragmentTest {
         // The menu's last row asks for a target price; the sheet turns into the price step, saved by its last button
         val sheetView = item.productSheet!!.requireView() as ViewGroup
         TestServer.tap(sheetView.getChildAt(sheetView.childCount - 1))
-        assertTrue(TestServer.waitFor { findEdit(sheetView) != null })
-        findEdit(sheetView)!!.setText("100")
+        assertTrue(TestServer.waitFor { views(sheetView, EditText::class.java).isNotEmpty() })
+        views(sheetView, EditText::class.java)[0].setText("100")
         TestServer.tap(sheetView.getChildAt(sheetView.childCount - 1))
         assertTrue(TestServer.waitFor { ShadowToast.getTextOfLatestToast()?.contains("Hedef fiyat belirlendi") == true })
         assertEquals(1, product.favorite)
     }
 
-    private fun findEdit(v: android.view.View): EditText? = when (v) {
-        is EditText -> v
-        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findEdit(v.getChildAt(it)) }
-        else -> null
+    /** The views of [type] in [v] and under it. */
+    private fun <T : android.view.View> views(v: android.view.View, type: Class<T>): List<T> = when {
+        type.isInstance(v) -> listOf(type.cast(v)!!)
+        v is ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it), type) }
+        else -> emptyList()
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.rendaro.rendaro.ui.market
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.rendaro.rendaro.R
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -149,6 +153,23 @@ class MarketTest {
         assertTrue(TestServer.waitFor { list.binding!!.fmlPricesRv.adapter!!.itemCount == 4 })
         assertEquals("7 ürün", list.binding!!.fmlTotalPriceCountTv.text)
         assertEquals(MarketRayonFragment.marketRayonList!!.price, list.binding!!.basketCompareTxt.text)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theBasketBadgeReadsOverTheBarByDayAndAtNight() {
+        login("demo@rendaro.test", "123456")
+        for (night in listOf(false, true)) {
+            if (night) RuntimeEnvironment.setQualifiers("+night")
+            val b = openMarket().get().binding
+            val count = b.basketBadgeTv
+            assertTrue(TestServer.waitFor { count.isShown && count.text.isNotEmpty() })
+            // The bar with its badge drawn; the count against the colour drawn in the badge beside it
+            val drawn = Bitmap.createBitmap(b.marketRltBottom.width, b.marketRltBottom.height, Bitmap.Config.ARGB_8888)
+            b.marketRltBottom.draw(Canvas(drawn))
+            val beside = drawn.getPixel(b.badge.left + count.left + count.width / 6, b.badge.top + count.top + count.height / 2)
+            assertTrue(ColorUtils.calculateContrast(count.currentTextColor, beside) >= 3.0)
+        }
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.rendaro.rendaro.ui.profile
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.webkit.CookieManager
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.TestServer
@@ -68,6 +70,23 @@ class ProfileTest {
         val profile = Router.getFragment() as ProfileFragment
         assertEquals("Deniz", profile.b!!.profileNameSurname.text.split(" ")[0])
         assertEquals(Host.siparislerim, shadowOf(profile.webView).lastLoadedUrl)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theInitialsReadOnTheirBadgeByDayAndAtNight() {
+        demoLogin()
+        for (night in listOf(false, true)) {
+            if (night) RuntimeEnvironment.setQualifiers("+night")
+            val activity = launch()
+            TestServer.tap(activity.binding.bottomNavigation.findViewById(R.id.profilePage))
+            assertTrue(shown<ProfileFragment>())
+            val b = (Router.getFragment() as ProfileFragment).b!!
+            assertTrue(TestServer.waitFor { b.profileContainerK.isShown && b.loginUserSnameK.text == "DY" })
+            val badge = (b.profileContainerK.background as GradientDrawable).color!!.defaultColor
+            assertTrue(ColorUtils.calculateContrast(b.loginUserSnameK.currentTextColor, badge) >= 3.0)
+            TestServer.closeActivities()
+        }
     }
 
     @Test

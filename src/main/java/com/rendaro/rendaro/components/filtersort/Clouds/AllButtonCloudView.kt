@@ -41,7 +41,7 @@ class AllButtonCloudView : CloudView {
         if (selectCloud) {
 
             textView.background = ContextCompat.getDrawable(textView.context, R.drawable.round_filter_selected)
-            textView.setTextColor(ContextCompat.getColor(textView.context, R.color.realWhite))
+            textView.setTextColor(ContextCompat.getColor(textView.context, R.color.white))
 
         } else {
 

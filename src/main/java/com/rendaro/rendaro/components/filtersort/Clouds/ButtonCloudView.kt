@@ -51,7 +51,7 @@ class ButtonCloudView : CloudView {
         if (selectCloud) {
 
             textView.background = ContextCompat.getDrawable(textView.context, R.drawable.round_filter_selected)
-            textView.setTextColor(ContextCompat.getColor(textView.context, R.color.realWhite))
+            textView.setTextColor(ContextCompat.getColor(textView.context, R.color.rendaro_blue_gray50))
 
         } else {
 

@@ -66,7 +66,7 @@ class ParentCloudView : CloudView {
             textView.background = ContextCompat.getDrawable(
                 textView.context, R.drawable.round_filter_selected)
             textView.setTextColor(ContextCompat.getColor(
-                    textView.context, R.color.realWhite))
+                    textView.context, R.color.white))
         } else {
             textView.background = ContextCompat.getDrawable(
                 textView.context, R.drawable.round_filter)

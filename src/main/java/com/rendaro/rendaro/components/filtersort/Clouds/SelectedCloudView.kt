@@ -46,7 +46,6 @@ class SelectedCloudView(
             textView.gravity = Gravity.START
             textView.isAllCaps = false
             textView.text = selectedText()
-            textView.setTextColor(ContextCompat.getColor(context, R.color.realWhite))
             return layout(
                 textView,
                 Fez.toPx(16f),

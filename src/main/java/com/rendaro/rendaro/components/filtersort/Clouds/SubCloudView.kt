@@ -34,7 +34,7 @@ class SubCloudView : CloudView {
     override fun setSelect() {
         if (selectCloud) {
             textView.background = ContextCompat.getDrawable(textView.context, R.drawable.round_filter_selected)
-            textView.setTextColor(ContextCompat.getColor(textView.context, R.color.realWhite))
+            textView.setTextColor(ContextCompat.getColor(textView.context, R.color.white))
         } else {
             textView.background = ContextCompat.getDrawable(textView.context, R.drawable.round_filter)
             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.prNameColor))

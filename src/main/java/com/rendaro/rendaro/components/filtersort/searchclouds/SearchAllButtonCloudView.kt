@@ -64,7 +64,7 @@ class SearchAllButtonCloudView(
             textView.setTextColor(
                 ContextCompat.getColor(
                     textView.getContext(),
-                    R.color.realWhite
+                    R.color.white
                 )
             )
         } else {

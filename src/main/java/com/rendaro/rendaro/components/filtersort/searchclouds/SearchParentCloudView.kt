@@ -94,7 +94,7 @@ class SearchParentCloudView(
                 textView.context,
                 R.drawable.round_filter_selected
             )
-            textView.setTextColor(ContextCompat.getColor(textView.context, R.color.realWhite))
+            textView.setTextColor(ContextCompat.getColor(textView.context, R.color.white))
         } else {
             textView.background = ContextCompat.getDrawable(
                 textView.context,

@@ -29,7 +29,7 @@ class SearchSubCloudView(context: Context, filterObject: FilterObject, clickList
     override fun setSelect() {
         textView.background = ContextCompat.getDrawable(context,
             if (selectCloud) R.drawable.round_filter_selected else R.drawable.round_filter)
-        textView.setTextColor(ContextCompat.getColor(context, if (selectCloud) R.color.realWhite else R.color.prNameColor))
+        textView.setTextColor(ContextCompat.getColor(context, if (selectCloud) R.color.white else R.color.prNameColor))
     }
 
     // The label makes room for the spinner while the new list loads.

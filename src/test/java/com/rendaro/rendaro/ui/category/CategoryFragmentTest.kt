@@ -19,6 +19,7 @@ import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.RetrofitManager
 import com.rendaro.rendaro.components.Cookie
 import com.rendaro.rendaro.components.filtersort.Clouds.ButtonCloudView
+import com.rendaro.rendaro.components.filtersort.searchclouds.SearchButtonCloudView
 import com.rendaro.rendaro.components.filtersort.SortBottomSheet
 import com.rendaro.rendaro.components.horizontalList.HorizontallyListFactory
 import com.rendaro.rendaro.databinding.MvItemBinding
@@ -190,6 +191,15 @@ class CategoryFragmentTest {
             val text = views(chip, TextView::class.java).single { it.text.isNotEmpty() }.text as Spanned
             val (name, value) = text.getSpans(0, text.length, ForegroundColorSpan::class.java).map { it.foregroundColor }
             assertTrue(reads(name, chip, 3.0) && reads(value, chip, 4.5))
+            // A search's sheet: its chosen brand cloud
+            val s = open(Action(type = "q", phrase = "samsung"))
+            TestServer.tap(s.filterBar!!.filterSort.filterButton)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            val found = { s.searchBottomSheet!!.allObjects!!.first { it.name == "Markası" }.list[0] as SearchButtonCloudView }
+            onScreen(found())
+            TestServer.tap(found())
+            assertTrue(TestServer.waitFor { !s.loading && found().selectCloud })
+            assertTrue(reads(found().textView.currentTextColor, found().textView, 3.0))
         }
     }
 

@@ -70,7 +70,7 @@ class SearchButtonCloudView(
             textView.setTextColor(
                 ContextCompat.getColor(
                     textView.getContext(),
-                    R.color.realWhite
+                    R.color.white
                 )
             )
         } else {

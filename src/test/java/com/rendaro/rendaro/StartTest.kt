@@ -3,6 +3,7 @@ package com.rendaro.rendaro
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.ui.category.CategoryFragment
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +47,16 @@ class StartTest {
         main.onBackPressed()
         TestServer.waitFor { main.supportFragmentManager.backStackEntryCount == 1 }
         assertTrue(Router.fragmentList.single() is HomeFragment)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theSplashLogoIsCentred() {
+        val logo = TestServer.launch(SplashActivity::class.java).get().findViewById<View>(R.id.logo)
+        val screen = logo.rootView
+        val at = IntArray(2).also { logo.getLocationInWindow(it) }
+        assertTrue(logo.width > 0 && Math.abs(at[0] + logo.width / 2 - screen.width / 2) <= 1)
+        assertTrue(Math.abs(at[1] + logo.height / 2 - screen.height / 2) <= 1)
     }
 
     @Test

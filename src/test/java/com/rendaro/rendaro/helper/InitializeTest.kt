@@ -1,8 +1,12 @@
 package com.rendaro.rendaro.helper
 
+import android.app.Dialog
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.ColorUtils
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.api.RetrofitManager
@@ -14,12 +18,13 @@ import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Session start (?a=ia2) against the server replacement. */
@@ -40,6 +45,9 @@ class InitializeTest {
         TestServer.start()
         UserSingleton.instance = UserSingleton()
     }
+
+    @After
+    fun closeActivities() = TestServer.closeActivities()
 
     private fun initOnce() {
         Initialize(context, listener, false)
@@ -91,25 +99,59 @@ class InitializeTest {
         }
     }
 
-    @Test
-    fun anAppBelowTheMinimumVersionIsToldToUpdate() {
-        // The app as an older build, 5.8.0 (the server's minimum is 5.9.0), sends its version.
+    /** Starts the session as an app of version [av] and returns the update dialog the reply asks for. */
+    private fun updateDialog(av: String): Dialog {
         val retrofit = RetrofitManager.retrofit
         val client = (retrofit.callFactory() as OkHttpClient).newBuilder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().setQueryParameter("av", "5.8.0").build()
+            val url = chain.request().url.newBuilder().setQueryParameter("av", av).build()
             chain.proceed(chain.request().newBuilder().url(url).build())
         }.build()
         RetrofitManager.retrofit = retrofit.newBuilder().client(client).build()
         try {
-            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val activity = TestServer.launch(AppCompatActivity::class.java).get()
             Initialize(activity, listener, true)
-            // The update dialog with no way out ("kill").
             assertTrue(TestServer.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-            val dialog = ShadowDialog.getLatestDialog()
-            assertEquals("Güncelleme gerekli", dialog.findViewById<TextView>(R.id.killTitle).text.toString())
-            assertTrue(dialog.findViewById<TextView>(R.id.killText).text.contains("5.8.0"))
+            return ShadowDialog.getLatestDialog()
         } finally {
             RetrofitManager.retrofit = retrofit
         }
+    }
+
+    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
+    /** Title, then message, then each button under them, finger-sized (48 dp), its label reading on its fill. */
+    private fun titleMessageThenButtons(title: TextView, text: TextView, vararg buttons: TextView) {
+        assertTrue(top(title) + title.height <= top(text))
+        for (b in buttons) {
+            assertTrue(top(text) + text.height <= top(b) && b.height >= 48 * b.resources.displayMetrics.density)
+            val fill = (b.background as GradientDrawable).color!!.defaultColor
+            assertTrue(ColorUtils.calculateContrast(b.currentTextColor, fill) >= 4.5)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun anAppBelowTheMinimumVersionIsToldToUpdate() {
+        // The app as an older build, 5.8.0 (the server's minimum is 5.9.0): the dialog with no way out ("kill").
+        val dialog = updateDialog("5.8.0")
+        val title = dialog.findViewById<TextView>(R.id.killTitle)
+        val text = dialog.findViewById<TextView>(R.id.killText)
+        assertEquals("Güncelleme gerekli", title.text.toString())
+        assertTrue(text.text.contains("5.8.0"))
+        titleMessageThenButtons(title, text, dialog.findViewById(R.id.kill_update))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun anAppBelowTheSuggestedVersionMayUpdateLater() {
+        // 5.9.1 is above the minimum and below the suggested 5.9.31: "Daha Sonra" beside "Güncelle"
+        val dialog = updateDialog("5.9.1")
+        val later = dialog.findViewById<TextView>(R.id.later)
+        val update = dialog.findViewById<TextView>(R.id.update)
+        assertEquals(listOf("Daha Sonra", "Güncelle"), listOf(later, update).map { it.text.toString() })
+        titleMessageThenButtons(dialog.findViewById(R.id.buzzTitle), dialog.findViewById(R.id.buzzText), later, update)
+        assertEquals(top(later), top(update))
+        TestServer.tap(later)
+        assertTrue(!dialog.isShowing)
     }
 }

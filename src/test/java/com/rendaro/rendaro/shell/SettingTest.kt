@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.rendaro.rendaro.TestServer
+import com.rendaro.rendaro.databinding.SettingSectionTitleBinding
 import com.rendaro.rendaro.databinding.SettingSwitchBinding
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.bro.utils.CustomSharePreferences
@@ -108,6 +109,23 @@ class SettingTest {
         Router.closeFragment(Router.getFragment()!!)
         toggle()
         assertEquals(Color.WHITE, surface(home()!!.campaignTitle))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun sectionTitlesRead() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        Router.openSetting(activity)
+        ShadowLooper.idleMainLooper()
+        val list = (Router.getFragment() as SettingFragment).binding!!.settingList
+        // The section rows are the ones painted with a colour; their titles read on it
+        val sections = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.background is ColorDrawable }
+        assertTrue(sections.size >= 2)
+        for (row in sections) {
+            val back = (row.background as ColorDrawable).color
+            val title = SettingSectionTitleBinding.bind(row).title
+            assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(title.currentTextColor, back), back) >= 4.5)
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.TestServer
+import com.rendaro.rendaro.databinding.CardSearchv2Binding
 import com.rendaro.rendaro.helper.BrochureRouter
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.model.Action
@@ -199,6 +200,7 @@ class BrochuresTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun searchesTheBrochures() {
         start().binding.bottomNavigation.selectedItemId = R.id.searchPage
         val f = BrochureRouter.broFragment as SearchFragment
@@ -207,6 +209,14 @@ class BrochuresTest {
         f.searchEdit!!.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(TestServer.waitFor { f.adapter.rows.any { it is BroRow.ClipResult } })
         assertTrue(f.adapter.rows.filterIsInstance<BroRow.ClipResult>().all { it.clip.name!!.contains("Nescafe") })
+        // A result row reads picture, name, then price (lira, then kuruş) in order
+        val i = f.adapter.rows.indexOfFirst { it is BroRow.ClipResult }
+        assertTrue(TestServer.waitFor { f.recyclerView.findViewHolderForAdapterPosition(i)?.itemView?.isShown == true })
+        val row = CardSearchv2Binding.bind(f.recyclerView.findViewHolderForAdapterPosition(i)!!.itemView)
+        val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) } }
+        val (picture, name, lira, kurus) = listOf(row.searchItemThumb, row.searchItemName, row.searchItemPrice, row.pennyTextView).map(at)
+        assertTrue(picture[0] + row.searchItemThumb.width <= name[0] && name[1] < picture[1] + row.searchItemThumb.height)
+        assertTrue(name[1] + row.searchItemName.height <= lira[1] && lira[0] + row.searchItemPrice.width <= kurus[0])
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.rendaro.rendaro.ui.credit
 
 import android.view.View
 import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.core.graphics.ColorUtils
 import com.google.gson.JsonElement
 import com.rendaro.rendaro.R
 import androidx.recyclerview.widget.RecyclerView
@@ -82,8 +84,10 @@ class CreditTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun sortsByInterestRate() {
-        // "Sırala" is touched at its centre and opens the sort picker
-        TestServer.tap(f.binding.creditSort.binding.sortArea)
+        // "Sırala", finger-sized, is touched at its centre and opens the sort picker
+        val sortArea = f.binding.creditSort.binding.sortArea
+        assertTrue(sortArea.height >= 48 * sortArea.resources.displayMetrics.density)
+        TestServer.tap(sortArea)
         assertTrue(f.childFragmentManager.findFragmentByTag("sort") is SortBottomSheet)
         f.setActionRequest(Action(sort = "5"))
         val expected = offers("i", "a").map { it!!.bankName }
@@ -106,6 +110,7 @@ class CreditTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun retriesAfterAnError() {
         val vm = f.viewModel!!
         val real = vm.service
@@ -116,7 +121,16 @@ class CreditTest {
         f.binding.creditFilter.binding.creditCompare.performClick()
         assertTrue(TestServer.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         vm.service = real
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.errorRetryButton).performClick()
+        // The title, then the whole message, then the buttons; "Tekrar Dene" is touched at its centre
+        val dialog = ShadowDialog.getLatestDialog()
+        val (title, message) = listOf(R.id.error_title, R.id.descriptive_text1).map { dialog.findViewById<TextView>(it) }
+        val retry = dialog.findViewById<View>(R.id.errorRetryButton)
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue(top(title) + title.height <= top(message) && top(message) + message.height <= top(retry))
+        assertTrue(message.layout.height <= message.height && message.layout.getLineEnd(message.lineCount - 1) == message.text.length)
+        val card = (title.parent.parent as CardView).cardBackgroundColor.defaultColor
+        assertTrue(listOf(title, message).all { ColorUtils.calculateContrast(it.currentTextColor, card) >= 4.5 })
+        TestServer.tap(retry)
         assertTrue(TestServer.waitFor { f.binding.creditDetailText.text.toString() == "30.000 TL için 12 ay vade" })
     }
 }

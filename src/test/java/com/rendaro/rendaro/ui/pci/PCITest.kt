@@ -1,16 +1,21 @@
 package com.rendaro.rendaro.ui.pci
 
+import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.RetrofitManager
+import com.rendaro.rendaro.components.filtersort.Clouds.ColorCloudView
 import com.rendaro.rendaro.components.filtersort.SortBottomSheet
 import com.rendaro.rendaro.databinding.MvItemBinding
 import com.rendaro.rendaro.helper.Router
@@ -37,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -93,6 +99,14 @@ class PCITest {
     private fun iconShows(control: View) = ((control as ViewGroup).getChildAt(0) as ImageView)
         .let { it.isShown && it.drawable != null && it.width > 0 && it.height > 0 }
 
+    /** [b]'s text reads (4.5:1) on what its background draws at its centre, over the white screen. */
+    private fun reads(b: TextView): Boolean {
+        val bitmap = Bitmap.createBitmap(b.width, b.height, Bitmap.Config.ARGB_8888)
+        b.background.draw(Canvas(bitmap))
+        val back = ColorUtils.compositeColors(bitmap.getPixel(b.width / 2, b.height / 2), Color.WHITE)
+        return ColorUtils.calculateContrast(ColorUtils.compositeColors(b.currentTextColor, back), back) >= 4.5
+    }
+
     private fun price(p: Product) = p.price!!.replace(".", "").replace(",", ".").toDouble()
 
     private fun serverList(range: String): List<Product> = JsonCast.castClass(RendaroService(RetrofitManager.retrofit)
@@ -104,7 +118,9 @@ class PCITest {
         val f = openPCI()
         closeIntro(f)
         // "Sırala" is touched at its centre and opens the sort picker
-        TestServer.tap(f.binding!!.filterSort.binding.sortArea)
+        val sortArea = f.binding!!.filterSort.binding.sortArea
+        assertTrue(sortArea.height >= 48 * activity.resources.displayMetrics.density)
+        TestServer.tap(sortArea)
         assertTrue(f.childFragmentManager.findFragmentByTag("sort") is SortBottomSheet)
         assertTrue(products(f.viewModel?.adapter).all { it.historyPrice != null && it.changeRate != null })
         // The "Elektronik (n)" chip keeps the n products of that category
@@ -147,9 +163,13 @@ class PCITest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    fun listsFirstRowShowsWhole() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun headerButtonsShowTheirWordsAndTheFirstRowShowsWhole() {
         val f = openPCI()
         closeIntro(f)
+        // The header's pair reads with the picker's words (texts drawn at their real size here)
+        assertEquals(listOf("Vazgeç", "Fiyat Değişim Endeksi"), listOf(f.binding!!.cancelBtn, f.binding!!.calculateBtn).map { it.text.toString() })
+        assertTrue(reads(f.binding!!.cancelBtn) && reads(f.binding!!.calculateBtn))
         val list = f.binding!!.pciRecycler
         val i = (0 until list.adapter!!.itemCount).first { f.viewModel?.adapter?.getItem(it) is MVPCIProduct }
         assertTrue(TestServer.waitFor { list.findViewHolderForAdapterPosition(i)?.itemView?.isShown == true })
@@ -157,6 +177,29 @@ class PCITest {
         // The row, its old price and its change show inside the list before any scrolling
         assertTrue(bottom(row.root) <= bottom(list))
         for (v in listOf(row.pciText2, row.pciRatioTxt)) assertTrue(v.isShown && v.text.isNotEmpty())
+        // Its colour dots run across, one beside the other
+        val dots = (0 until row.colorList.childCount).map { row.colorList.getChildAt(it) }.filterIsInstance<ColorCloudView>()
+        assertTrue(dots.size > 1 && dots.zipWithNext().all { (a, b) -> b.left >= a.right && b.top < a.bottom })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun tickedPickersCancelReadsAndATouchOutsideTheSearchClosesTheKeyboard() {
+        val f = openPCI()
+        closeIntro(f)
+        TestServer.tap(f.binding!!.btnRelative)
+        val sel = Router.getFragment() as PCISelectionFragment
+        assertTrue(TestServer.waitFor { rows(sel.viewModel?.getAdapter()).size > 2 })
+        TestServer.tap(shownRow(sel.binding.pciSelectedRecycler, 0).card)
+        assertTrue(TestServer.waitFor { sel.binding.cancelBtn.isEnabled })
+        assertTrue(reads(sel.binding.cancelBtn))
+        // A touch on the search field opens the keyboard, one on the title beside it closes it
+        val keyboard = shadowOf(activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        TestServer.tap(sel.binding.searchEdt)
+        assertTrue(sel.binding.searchEdt.isFocused && keyboard.isSoftInputVisible)
+        TestServer.tap(sel.binding.toolbarTextview)
+        assertTrue(!keyboard.isSoftInputVisible)
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.rendaro.rendaro.ui.profile
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.ColorUtils
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.ui.profile.forgetpassword.ForgetPasswordFragment
@@ -19,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -107,6 +111,21 @@ class AccountTest {
         val email = register("demo@rendaro.test").binding!!.emailEdt
         assertTrue(TestServer.waitFor { errorUnder(email) == "Bu e-posta adresi ile kayıtlı bir üyelik var." })
         assertFalse(UserSingleton.getInstance().isLogin)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theChosenGenderChipReads() {
+        val b = open<RegisterFragment> { Router.openRegister(activity, null) }.binding!!
+        // Each chip, touched at its centre, is the chosen one; both labels read on their fills
+        for (chip in listOf(b.femaleText, b.maleText)) {
+            TestServer.tap(chip)
+            for (t in listOf(b.femaleText, b.maleText)) {
+                val fill = (t.background as GradientDrawable).color!!.defaultColor
+                assertTrue(ColorUtils.calculateContrast(t.currentTextColor, fill) >= 4.5)
+            }
+            assertEquals(Color.WHITE, chip.currentTextColor)
+        }
     }
 
     @Test

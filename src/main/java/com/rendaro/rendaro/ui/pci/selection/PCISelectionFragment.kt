@@ -242,7 +242,7 @@ class PCISelectionFragment : Fragment(), PCISelectionDelegate {
                         UIUtil.hideKeyboard(requireContext(), binding.searchEdt)
                 }
             }
-            // Returning false leaves the touch unconsumed, so the views inside still receive it.
+            // Returning false leaves the touch unconsumed, so the views under this overlay still receive it.
             return@setOnTouchListener false
         }
         return binding.root

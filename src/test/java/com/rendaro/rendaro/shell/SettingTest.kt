@@ -10,6 +10,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import com.rendaro.rendaro.TestServer
+import com.rendaro.rendaro.databinding.SettingSectionTitleBinding
 import com.rendaro.rendaro.databinding.SettingSwitchBinding
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.bro.utils.CustomSharePreferences
@@ -122,6 +123,23 @@ class SettingTest {
         toggle()
         assertEquals(Color.WHITE, surface(home()!!.campaignTitle))
         assertEquals(Color.WHITE, tabsRead())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun sectionTitlesRead() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        Router.openSetting(activity)
+        ShadowLooper.idleMainLooper()
+        val list = (Router.getFragment() as SettingFragment).binding!!.settingList
+        // The section rows are the ones painted with a colour; their titles read on it
+        val sections = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.background is ColorDrawable }
+        assertTrue(sections.size >= 2)
+        for (row in sections) {
+            val back = (row.background as ColorDrawable).color
+            val title = SettingSectionTitleBinding.bind(row).title
+            assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(title.currentTextColor, back), back) >= 4.5)
+        }
     }
 
     @Test

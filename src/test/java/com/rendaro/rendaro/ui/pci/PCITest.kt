@@ -105,6 +105,8 @@ class PCITest {
     /** [b]'s text reads (4.5:1) on what its background draws at its centre, over the white screen. */
     private fun reads(b: TextView): Boolean {
         val bitmap = Bitmap.createBitmap(b.width, b.height, Bitmap.Config.ARGB_8888)
+        // A background the code has just set has no bounds until the next layout pass.
+        b.background.setBounds(0, 0, b.width, b.height)
         b.background.draw(Canvas(bitmap))
         val back = ColorUtils.compositeColors(bitmap.getPixel(b.width / 2, b.height / 2), Color.WHITE)
         return ColorUtils.calculateContrast(ColorUtils.compositeColors(b.currentTextColor, back), back) >= 4.5
@@ -196,7 +198,7 @@ class PCITest {
         assertTrue(TestServer.waitFor { rows(sel.viewModel?.getAdapter()).size > 2 })
         TestServer.tap(shownRow(sel.binding.pciSelectedRecycler, 0).card)
         assertTrue(TestServer.waitFor { sel.binding.cancelBtn.isEnabled })
-        assertTrue(reads(sel.binding.cancelBtn))
+        assertTrue(reads(sel.binding.cancelBtn) && reads(sel.binding.calculateBtn))
         // A touch on the search field opens the keyboard, one on the title beside it closes it
         val keyboard = shadowOf(activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         TestServer.tap(sel.binding.searchEdt)

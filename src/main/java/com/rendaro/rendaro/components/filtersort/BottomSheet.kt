@@ -64,7 +64,8 @@ class BottomSheet(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         pl.filterSets.forEach { set ->
             val clouds = set.filters.orEmpty().map { item ->
                 val (name, code, _, oname, tumbnail) = item
-                val fo = FilterObject(name ?: "", oname ?: "", Action("f", code ?: ""), set.name ?: "")
+                // Only a colour value carries its colour name in cl: the chip reads any non-empty cl as one.
+                val fo = FilterObject(name ?: "", if (set.name == FILTERCATEGORY.RENK.get) oname ?: "" else "", Action("f", code ?: ""), set.name ?: "")
                 val cloud = when (set.name) {
                     FILTERCATEGORY.RENK.get -> ColorCloudView(context, fo, this)
                     FILTERCATEGORY.URUN_PUANI.get -> StarCloudView(context, FilterObject(oname ?: "0", "", fo.action, fo.rowName), this)
@@ -79,7 +80,8 @@ class BottomSheet(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                     cloud.enableCloud = true
                     cloud.selectCloud = true
                     cloud.setSelect()
-                    binding.selectedContainer.addView(SelectedCloudView(context, fo, this))
+                    // The chip shows the cloud's own value: a rating chip draws its stars from the number in its name.
+                    binding.selectedContainer.addView(SelectedCloudView(context, cloud.filterObject, this))
                 }
                 cloud
             }

@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
@@ -19,7 +20,9 @@ import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.RetrofitManager
 import com.rendaro.rendaro.components.Cookie
 import com.rendaro.rendaro.components.filtersort.Clouds.ButtonCloudView
+import com.rendaro.rendaro.components.filtersort.Clouds.ParentCloudView
 import com.rendaro.rendaro.components.filtersort.searchclouds.SearchButtonCloudView
+import com.rendaro.rendaro.components.filtersort.searchclouds.SearchParentCloudView
 import com.rendaro.rendaro.components.filtersort.SortBottomSheet
 import com.rendaro.rendaro.components.horizontalList.HorizontallyListFactory
 import com.rendaro.rendaro.databinding.MvItemBinding
@@ -58,7 +61,8 @@ class CategoryFragmentTest {
 
     private fun newActivity(): FragmentActivity {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        // The manifest's theme, whose styles the views built in code take (the clouds' rating bars)
+        controller.get().setTheme(R.style.AppTheme)
         return controller.setup().get()
     }
 
@@ -188,7 +192,7 @@ class CategoryFragmentTest {
             assertTrue(reads(brand().textView.currentTextColor, brand().textView, 3.0))
             // The chip on top: the group name, then the value, on round_filter_selected
             val chip = (sheet.binding.selectedContainer.getChildAt(0) as ViewGroup).getChildAt(0)
-            val text = views(chip, TextView::class.java).single { it.text.isNotEmpty() }.text as Spanned
+            val text = views(chip, TextView::class.java).single().text as Spanned // no colour swatch
             val (name, value) = text.getSpans(0, text.length, ForegroundColorSpan::class.java).map { it.foregroundColor }
             assertTrue(reads(name, chip, 3.0) && reads(value, chip, 4.5))
             // A search's sheet: its chosen brand cloud
@@ -200,6 +204,53 @@ class CategoryFragmentTest {
             TestServer.tap(found())
             assertTrue(TestServer.waitFor { !s.loading && found().selectCloud })
             assertTrue(reads(found().textView.currentTextColor, found().textView, 3.0))
+        }
+    }
+
+    /** A text colour against the fill of the drawable behind it. */
+    private fun reads(text: TextView) =
+        ColorUtils.calculateContrast(text.currentTextColor, (text.background as GradientDrawable).color!!.defaultColor) >= 3.0
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aRatingCloudTappedAtItsCentreListsThatRatingWithItsChip() {
+        val f = open(Action(type = "c", code = "101"))
+        TestServer.tap(f.filterBar!!.filterSort.filterButton)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val sheet = f.bottomSheet!!
+        assertTrue(reads((sheet.groups.first { it.name == "Üst Kategori" }.list[0] as ParentCloudView).textView))
+        val four = sheet.groups.first { it.name == "Ürün Puanı" }.list[0]
+        onScreen(four)
+        TestServer.tap(four)
+        assertTrue(TestServer.waitFor { !f.loading && f.action.filter == "s4" })
+        val answer = RendaroService(RetrofitManager.retrofit).getRequest("/?a=pl", hashMapOf("c" to "101", "f" to "s4"))
+            .toBlocking().first().asJsonObject["pl"].asJsonObject["products"].asJsonArray.map { it.asJsonObject["code"].asInt }
+        assertEquals(answer, products(f).map { it.code })
+        // The rating's chip on top: its four stars
+        assertEquals(4f, views(sheet.binding.selectedContainer, RatingBar::class.java).single().rating)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aRatingCloudTappedAtItsCentreInTheSearchSheetIsChosen() {
+        for (night in listOf(false, true)) {
+            if (night) {
+                RuntimeEnvironment.setQualifiers("+night")
+                Router.fragmentList.clear()
+                activity = newActivity()
+            }
+            val s = open(Action(type = "q", phrase = "saat", code = "701"))
+            TestServer.tap(s.filterBar!!.filterSort.filterButton)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            val sheet = s.searchBottomSheet!!
+            // The parent categories and the current one (gray) at the top
+            val top = sheet.allObjects!!.first { it.name == "Üst Kategori" }.list
+            assertTrue(top.filterIsInstance<SearchParentCloudView>().all { reads(it.textView) })
+            assertTrue(reads(top.filterIsInstance<SearchButtonCloudView>().single().textView))
+            val four = sheet.allObjects!!.first { it.name == "Ürün Puanı" }.list[0]
+            onScreen(four)
+            TestServer.tap(four)
+            assertTrue(TestServer.waitFor { !s.loading && s.action.filter == "s4" })
         }
     }
 

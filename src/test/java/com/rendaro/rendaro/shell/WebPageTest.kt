@@ -7,12 +7,14 @@ import android.os.Message
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
+import com.rendaro.rendaro.R
 import com.rendaro.rendaro.TestServer
 import com.rendaro.rendaro.api.Host
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.ui.category.CategoryFragment
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
+import com.rendaro.rendaro.ui.pci.main.PCIFragment
 import com.rendaro.rendaro.ui.webview.OutFragment
 import com.rendaro.rendaro.ui.webview.WebViewFragment
 import org.junit.Assert.assertEquals
@@ -40,8 +42,8 @@ class WebPageTest {
         override fun getRequestHeaders() = mapOf<String, String>()
     }
 
-    private fun openProductPage(): WebView {
-        Router.goAction(activity, Action("p", "42"))
+    private fun openProductPage(host: AppCompatActivity = activity): WebView {
+        Router.goAction(host, Action("p", "42"))
         ShadowLooper.idleMainLooper()
         return (Router.getFragment() as WebViewFragment).webView!!
     }
@@ -68,6 +70,37 @@ class WebPageTest {
         assertEquals("https://seller.example/x", shadowOf(out.binding!!.openoutsource).lastLoadedUrl)
         out.binding!!.webViewCloseButton.performClick()
         assertTrue(Router.getFragment() is WebViewFragment)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun backFromPCIOpenedByAPagesLinkThePageAndTheListUnderItShowTheBarAndItsTabsWork() {
+        TestServer.start()
+        Router.fragmentList.clear()
+        val main = TestServer.launch(MainActivity::class.java).get()
+        try {
+            assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
+            // A list, a product page over it, and PCI through the page's rendaro:// link
+            Router.goAction(main, Action("c", "101"))
+            val web = openProductPage(main)
+            assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("rendaro://w?t=pci")))
+            ShadowLooper.idleMainLooper()
+            val pci = (Router.getFragment() as PCIFragment).binding!!
+            assertTrue(!main.binding.relativeBottom.isShown)
+            // PCI's intro closes on a touch; its back control, touched at its centre, goes back to the page
+            if (pci.frameLyt.isShown) TestServer.tap(pci.frameLyt)
+            TestServer.tap(pci.backButtonFrame)
+            val home = main.binding.bottomNavigation.menu.findItem(R.id.homePage)
+            assertTrue(TestServer.waitFor { Router.getFragment() is WebViewFragment && main.binding.relativeBottom.isShown })
+            assertTrue(home.isCheckable && home.isChecked)
+            main.onBackPressed()
+            assertTrue(TestServer.waitFor { Router.getFragment() is CategoryFragment && main.binding.relativeBottom.isShown })
+            // The marked "Ana Sayfa", touched at its centre, shows the home again
+            TestServer.tap(main.binding.bottomNavigation.findViewById(R.id.homePage))
+            assertTrue(TestServer.waitFor { Router.fragmentList.size == 1 && main.supportFragmentManager.backStackEntryCount == 1 })
+        } finally {
+            TestServer.closeActivities()
+        }
     }
 
     @Test

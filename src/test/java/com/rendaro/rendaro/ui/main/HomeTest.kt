@@ -267,7 +267,7 @@ class HomeTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    fun theHomeTabIsMarkedAgainOnceBackClosesTheSearchBox() {
+    fun theHomeTabIsMarkedAgainOnceBackOrAnaSayfaClosesTheSearchBox() {
         val activity = launch()
         val tabs = activity.binding.bottomNavigation
         TestServer.tap(tabs.findViewById(R.id.searchPage))
@@ -275,5 +275,11 @@ class HomeTest {
         activity.onBackPressed()
         assertFalse(home()!!.binding!!.searchHome.isOpen)
         assertTrue(tabs.menu.findItem(R.id.homePage).isChecked)
+        // Opened again by "Ara", the box closes by "Ana Sayfa", touched at its centre, on the home
+        TestServer.tap(tabs.findViewById(R.id.searchPage))
+        assertTrue(home()!!.binding!!.searchHome.isOpen)
+        TestServer.tap(tabs.findViewById(R.id.homePage))
+        assertFalse(home()!!.binding!!.searchHome.isOpen)
+        assertTrue(Router.getFragment() is HomeFragment && tabs.menu.findItem(R.id.homePage).isChecked)
     }
 }

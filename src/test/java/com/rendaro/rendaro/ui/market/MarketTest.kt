@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
@@ -112,16 +114,22 @@ class MarketTest {
         assertEquals("Yudum Ayçiçek Yağı 5 L", (row(fragment.binding!!.recyclerView, 0).findViewById<TextView>(R.id.productNameTxt)!!).text)
     }
 
+    private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
     @Test
-    fun plusAndMinusChangeTheBasket() {
+    fun plusAndMinusChangeTheBasketWhoseCountSitsOnListemsIcon() {
         loginWithEmptyBasket()
         val fragment = search(openMarket().get(), "muz")
         val plusMinus = { row(fragment.binding!!.recyclerView, 0).findViewById<PlusMinus>(R.id.pr_minus_plus)!! }
-        plusMinus().binding.mpAddBtn.performClick()
+        TestServer.tap(plusMinus().binding.mpAddBtn)
         assertTrue(TestServer.waitFor { plusMinus().binding.mpProductCountTv.text == "1" })
-        assertEquals("1", (fragment.requireActivity() as MarketActivity).binding.basketBadgeTv.text)
-        plusMinus().binding.mpMinusBtn.performClick()
-        assertTrue(TestServer.waitFor { plusMinus().binding.mpProductCountTv.text == "0" })
+        val b = (fragment.requireActivity() as MarketActivity).binding
+        assertEquals("1", b.basketBadgeTv.text)
+        // The count sits on the end half of the basket tab's icon (Listem, the third)
+        val icon = b.bottomNavigation.findViewById<View>(R.id.marketMyList).findViewById<View>(com.google.android.material.R.id.navigation_bar_item_icon_view)
+        assertTrue(TestServer.waitFor { b.basketBadgeTv.isShown && Rect.intersects(rect(b.basketBadgeTv), rect(icon)) && rect(b.basketBadgeTv).left > rect(icon).centerX() })
+        TestServer.tap(plusMinus().binding.mpMinusBtn)
+        assertTrue(TestServer.waitFor { plusMinus().binding.mpProductCountTv.text == "0" && !b.basketBadgeTv.isShown })
     }
 
     @Test
@@ -167,7 +175,7 @@ class MarketTest {
             // The bar with its badge drawn; the count against the colour drawn in the badge beside it
             val drawn = Bitmap.createBitmap(b.marketRltBottom.width, b.marketRltBottom.height, Bitmap.Config.ARGB_8888)
             b.marketRltBottom.draw(Canvas(drawn))
-            val beside = drawn.getPixel(b.badge.left + count.left + count.width / 6, b.badge.top + count.top + count.height / 2)
+            val beside = drawn.getPixel(b.badge.left + (count.parent as View).left + count.left + count.width / 6, b.badge.top + count.top + count.height / 2)
             assertTrue(ColorUtils.calculateContrast(count.currentTextColor, beside) >= 3.0)
         }
     }

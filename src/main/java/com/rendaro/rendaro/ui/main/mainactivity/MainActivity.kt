@@ -30,6 +30,9 @@ import com.rendaro.rendaro.ui.main.follow.FollowFragment
 import com.rendaro.rendaro.ui.main.follow.FollowTabLayoutFragment
 import com.rendaro.rendaro.ui.main.home.HomeFragment
 import com.rendaro.rendaro.ui.main.home.HomeViewModelFactory
+import com.rendaro.rendaro.ui.pci.main.PCIFragment
+import com.rendaro.rendaro.ui.pci.result.PCIResultFragment
+import com.rendaro.rendaro.ui.pci.selection.PCISelectionFragment
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
 import com.rendaro.rendaro.ui.webview.BaseWebViewFragment
 import com.rendaro.rendaro.ui.webview.CustomWebChromeClient
@@ -56,6 +59,8 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
     private var skeletonScreen: SkeletonScreen? = null
     private var pendingAction: Action? = null
     private var homeShown = false
+    /** A PCI screen (list, picker or result, which hide the bottom bar) was open at the last back-stack change. */
+    private var pciOpen = false
     private val service by lazy { RendaroService(RetrofitManager.retrofit) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,15 +84,25 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
         binding.swipeRefreshMain.setOnRefreshListener { getData() }
 
         // Back on the home or the Follow tab (whoever pops keeps Router's list in step), its tab is
-        // marked again and the bottom bar that PCI's, login's and other screens hide shows again.
+        // marked again (the search tab while the home's search box, which that tab opens, is open)
+        // and the bottom bar that PCI's, login's and other screens hide shows again. Back from PCI
+        // on another screen (a page whose link opened it), that screen shows the bar and the tab
+        // marks as before PCI; bottomTabController stays false there, so the marked tab opens its
+        // screen again.
         supportFragmentManager.addOnBackStackChangedListener {
             val follow = Router.getFragment() is FollowTabLayoutFragment
+            val search = (Router.fragmentList.firstOrNull() as? HomeFragment)?.binding?.searchHome?.isOpen == true
+            val pci = Router.fragmentList.any { it is PCIFragment || it is PCISelectionFragment || it is PCIResultFragment }
             if (supportFragmentManager.backStackEntryCount <= 1 || follow) {
                 bottomTabController = true
                 setMenu(false)
-                binding.bottomNavigation.menu.findItem(if (follow) R.id.followPage else R.id.homePage)?.isChecked = true
+                binding.bottomNavigation.menu.findItem(if (follow) R.id.followPage else if (search) R.id.searchPage else R.id.homePage)?.isChecked = true
+                binding.relativeBottom.visibility = View.VISIBLE
+            } else if (pciOpen && !pci) {
+                setMenu(false)
                 binding.relativeBottom.visibility = View.VISIBLE
             }
+            pciOpen = pci
         }
         binding.bottomNavigation.setOnItemSelectedListener { item ->
             selectTab(item.itemId)
@@ -115,7 +130,11 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
 
     private fun selectTab(id: Int) {
         when (id) {
-            R.id.homePage -> Router.backStackIndex(0, this)
+            // An open search box of the home closes too, as the back key closes it.
+            R.id.homePage -> {
+                Router.backStackIndex(0, this)
+                (Router.fragmentList.firstOrNull() as? HomeFragment)?.binding?.searchHome?.close()
+            }
             R.id.searchPage -> goToSearchTab()
             R.id.followPage -> Router.openFollow(this)
             // As the Toolbar's profile button: the orders page, or login first.

@@ -14,6 +14,7 @@ import com.rendaro.rendaro.ui.category.mv.product.FollowBottomSheetDialog
 import com.rendaro.rendaro.ui.category.mv.product.MVFollowProduct
 import com.rendaro.rendaro.ui.main.follow.selectedfollow.SelectionFollowFragment
 import com.rendaro.rendaro.ui.main.follow.followlist.FollowListFragment
+import com.rendaro.rendaro.ui.main.home.HomeFragment
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import com.rendaro.rendaro.ui.profile.login.LoginFragment
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
@@ -47,6 +48,21 @@ class FollowTabTest {
             page?.skeletonScreen == null && (page?.adapterM?.itemCount ?: 0) > 0
         })
         return page!!
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun araOnTheTabOpensTheHomesSearchBoxUnderTheMarkedAra() {
+        TestServer.start()
+        val activity = TestServer.launch(MainActivity::class.java).get()
+        assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
+        // "Takip", then "Ara", touched at their centres
+        val tabs = activity.binding.bottomNavigation
+        TestServer.tap(tabs.findViewById(R.id.followPage))
+        assertTrue(TestServer.waitFor { Router.getFragment() is FollowTabLayoutFragment })
+        TestServer.tap(tabs.findViewById(R.id.searchPage))
+        assertTrue(TestServer.waitFor { activity.supportFragmentManager.backStackEntryCount == 1 })
+        assertTrue((Router.getFragment() as HomeFragment).binding!!.searchHome.isOpen && tabs.menu.findItem(R.id.searchPage).isChecked)
     }
 
     @Test

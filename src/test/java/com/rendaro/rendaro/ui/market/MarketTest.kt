@@ -35,7 +35,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -53,9 +52,10 @@ class MarketTest {
         logout()
     }
 
-    /** Each test starts, and leaves the JVM's other tests, logged out. */
+    /** Each test starts, and leaves the JVM's other tests, logged out and with no market window left. */
     @After
     fun logout() {
+        TestServer.closeActivities()
         service.getRequest("?a=ulo", mapOf<String, Any>()).toBlocking().first()
         UserSingleton.getInstance().login = "0"
     }
@@ -74,7 +74,7 @@ class MarketTest {
     /** Opens the market the way the toolbar and the app switcher do, and waits for its aisles. */
     private fun openMarket(): ActivityController<MarketActivity> {
         MarketRouter.openMarketActivity(app)
-        val controller = Robolectric.buildActivity(MarketActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val controller = TestServer.launch(MarketActivity::class.java, shadowOf(app).nextStartedActivity)
         assertTrue(TestServer.waitFor(30) { (MarketRouter.marketFragment as? MarketRayonFragment)?.binding?.marketRayonRecycler?.adapter?.itemCount == 5 })
         return controller
     }

@@ -17,6 +17,7 @@ import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import com.rendaro.rendaro.ui.pci.main.PCIFragment
 import com.rendaro.rendaro.ui.webview.OutFragment
 import com.rendaro.rendaro.ui.webview.WebViewFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +49,18 @@ class WebPageTest {
         return (Router.getFragment() as WebViewFragment).webView!!
     }
 
+    @After
+    fun closeActivities() = TestServer.closeActivities()
+
+    /** MainActivity as the app starts it, once its home screen (which comes first) has loaded. */
+    private fun launchMain(): MainActivity {
+        TestServer.start()
+        Router.fragmentList.clear()
+        val main = TestServer.launch(MainActivity::class.java).get()
+        assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
+        return main
+    }
+
     @Test
     fun productPageLoadsAndSiteLinksWithANativeScreenLeaveIt() {
         val web = openProductPage()
@@ -75,54 +88,38 @@ class WebPageTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun backFromPCIOpenedByAPagesLinkThePageAndTheListUnderItShowTheBarAndItsTabsWork() {
-        TestServer.start()
-        Router.fragmentList.clear()
-        val main = TestServer.launch(MainActivity::class.java).get()
-        try {
-            assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
-            // A list, a product page over it, and PCI through the page's rendaro:// link
-            Router.goAction(main, Action("c", "101"))
-            val web = openProductPage(main)
-            assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("rendaro://w?t=pci")))
-            ShadowLooper.idleMainLooper()
-            val pci = (Router.getFragment() as PCIFragment).binding!!
-            assertTrue(!main.binding.relativeBottom.isShown)
-            // PCI's intro closes on a touch; its back control, touched at its centre, goes back to the page
-            if (pci.frameLyt.isShown) TestServer.tap(pci.frameLyt)
-            TestServer.tap(pci.backButtonFrame)
-            val home = main.binding.bottomNavigation.menu.findItem(R.id.homePage)
-            assertTrue(TestServer.waitFor { Router.getFragment() is WebViewFragment && main.binding.relativeBottom.isShown })
-            assertTrue(home.isCheckable && home.isChecked)
-            main.onBackPressed()
-            assertTrue(TestServer.waitFor { Router.getFragment() is CategoryFragment && main.binding.relativeBottom.isShown })
-            // The marked "Ana Sayfa", touched at its centre, shows the home again
-            TestServer.tap(main.binding.bottomNavigation.findViewById(R.id.homePage))
-            assertTrue(TestServer.waitFor { Router.fragmentList.size == 1 && main.supportFragmentManager.backStackEntryCount == 1 })
-        } finally {
-            TestServer.closeActivities()
-        }
+        val main = launchMain()
+        // A list, a product page over it, and PCI through the page's rendaro:// link
+        Router.goAction(main, Action("c", "101"))
+        val web = openProductPage(main)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("rendaro://w?t=pci")))
+        ShadowLooper.idleMainLooper()
+        val pci = (Router.getFragment() as PCIFragment).binding!!
+        assertTrue(!main.binding.relativeBottom.isShown)
+        // PCI's intro closes on a touch; its back control, touched at its centre, goes back to the page
+        if (pci.frameLyt.isShown) TestServer.tap(pci.frameLyt)
+        TestServer.tap(pci.backButtonFrame)
+        val home = main.binding.bottomNavigation.menu.findItem(R.id.homePage)
+        assertTrue(TestServer.waitFor { Router.getFragment() is WebViewFragment && main.binding.relativeBottom.isShown })
+        assertTrue(home.isCheckable && home.isChecked)
+        main.onBackPressed()
+        assertTrue(TestServer.waitFor { Router.getFragment() is CategoryFragment && main.binding.relativeBottom.isShown })
+        // The marked "Ana Sayfa", touched at its centre, shows the home again
+        TestServer.tap(main.binding.bottomNavigation.findViewById(R.id.homePage))
+        assertTrue(TestServer.waitFor { Router.fragmentList.size == 1 && main.supportFragmentManager.backStackEntryCount == 1 })
     }
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aPagesShareControlShowsAndSharesIt() {
-        TestServer.start()
-        Router.fragmentList.clear()
-        val main = TestServer.launch(MainActivity::class.java).get()
-        try {
-            // The home screen comes first, once its page is loaded
-            assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
-            Router.goAction(main, Action("p", "42"))
-            ShadowLooper.idleMainLooper()
-            val share = (Router.getFragment() as WebViewFragment).binding!!.toolbar.shareClick!!
-            // The control holds a drawn icon and is touched at its centre
-            val icon = (share as ViewGroup).getChildAt(0)
-            assertTrue(TestServer.waitFor { icon.isShown && icon.width > 0 && icon.height > 0 })
-            TestServer.tap(share)
-            val chooser = shadowOf(main).nextStartedActivity
-            assertEquals(Host.ROOT + "/urun/?p=42", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
-        } finally {
-            TestServer.closeActivities()
-        }
+        val main = launchMain()
+        openProductPage(main)
+        val share = (Router.getFragment() as WebViewFragment).binding!!.toolbar.shareClick!!
+        // The control holds a drawn icon and is touched at its centre
+        val icon = (share as ViewGroup).getChildAt(0)
+        assertTrue(TestServer.waitFor { icon.isShown && icon.width > 0 && icon.height > 0 })
+        TestServer.tap(share)
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Host.ROOT + "/urun/?p=42", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -53,9 +53,7 @@ class FollowTabTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun araOnTheTabOpensTheHomesSearchBoxUnderTheMarkedAra() {
-        TestServer.start()
-        val activity = TestServer.launch(MainActivity::class.java).get()
-        assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
+        val activity = loggedOut()
         // "Takip", then "Ara", touched at their centres
         val tabs = activity.binding.bottomNavigation
         TestServer.tap(tabs.findViewById(R.id.followPage))
@@ -67,11 +65,7 @@ class FollowTabTest {
 
     @Test
     fun theBottomTabShowsTheFollowsOrAskForLogin() {
-        TestServer.start()
-        FollowAccount.get("/?a=ulo")
-        UserSingleton.getInstance().login = ""
-        val activity = TestServer.launch(MainActivity::class.java).get()
-        assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
+        val activity = loggedOut()
         val list = openTab(activity).binding!!.favoriteRecycler
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals("Takip listeni görmek için giriş yap", list.getChildAt(0).findViewById<TextView>(R.id.title).text)
@@ -86,11 +80,7 @@ class FollowTabTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun loggingInFromTheTabsLoginButtonListsTheFollowsUnderTheMarkedTab() {
-        TestServer.start()
-        FollowAccount.get("/?a=ulo")
-        UserSingleton.getInstance().login = ""
-        val activity = TestServer.launch(MainActivity::class.java).get()
-        assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
+        val activity = loggedOut()
         // "Takip", then the empty page's "Giriş Yap", touched at their centres
         TestServer.tap(activity.binding.bottomNavigation.findViewById(R.id.followPage))
         val page = { (Router.fragmentList[1] as FollowTabLayoutFragment).childFragmentManager.findFragmentByTag("f0") as? FollowFragment }
@@ -180,6 +170,15 @@ class FollowTabTest {
             (row?.height ?: 0) > 0
         })
         return row!!
+    }
+
+    private fun loggedOut(): MainActivity {
+        TestServer.start()
+        FollowAccount.get("/?a=ulo")
+        UserSingleton.getInstance().login = ""
+        val activity = TestServer.launch(MainActivity::class.java).get()
+        assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
+        return activity
     }
 
     private fun loggedIn(): MainActivity {

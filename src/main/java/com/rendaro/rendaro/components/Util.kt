@@ -238,7 +238,7 @@ fun String.compareTime(other: String): String {
     if (other.isEmpty()) {
         return this
     }
-    val sdf = SimpleDateFormat("yyyyMMddhhmm", Locale.getDefault())
+    val sdf = SimpleDateFormat("yyyyMMddHHmm", Locale.getDefault())
     val d = Date()
     val year = Calendar.getInstance().get(Calendar.YEAR)
     var date1 = sdf.parse("$year$this")
@@ -364,7 +364,7 @@ fun ImageView.setShowImageDrawable(imageResourceId: Int) {
 
 fun ImageView.clearMemory() {
     Glide.get(context).clearMemory()
-    Glide.get(context).clearDiskCache()
+    Thread { Glide.get(context).clearDiskCache() }.start()
 }
 
 fun ImageView.clear() {
@@ -373,7 +373,7 @@ fun ImageView.clear() {
 
 fun ImageView.delete() {
     Glide.get(context).clearMemory()
-    Glide.get(context).clearDiskCache()
+    Thread { Glide.get(context).clearDiskCache() }.start()
 }
 
 /**

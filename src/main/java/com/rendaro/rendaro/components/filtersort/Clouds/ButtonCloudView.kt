@@ -68,6 +68,7 @@ class ButtonCloudView : CloudView {
     override fun setEnable() {
         if (enableCloud) {
             alpha = 1.0f
+            setSelect()
             isClickable = true
         } else {
 

@@ -23,7 +23,8 @@ import com.rendaro.rendaro.helper.Fez
  */
 class ColorCloudView : CloudView {
     lateinit var gradientList: List<String>
-    var colorView: View? = null
+    // Assigned by create(), which the constructors call; an initializer would run after it
+    lateinit var colorView: View
     private var isProduct = false
 
     constructor(
@@ -69,7 +70,7 @@ class ColorCloudView : CloudView {
             // If the name does not resolve, the view gets no background, and setSelect() then
             // leaves it alone.
             if (drawableId != 0) {
-                val drawable = ContextCompat.getDrawable(context, drawableId)
+                val drawable = ContextCompat.getDrawable(context, drawableId)?.mutate()
                 val layerDrawable = LayerDrawable(arrayOf(drawable))
                 layerDrawable.setLayerInset(
                     0,

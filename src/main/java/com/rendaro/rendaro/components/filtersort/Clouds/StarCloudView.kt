@@ -85,6 +85,7 @@ class StarCloudView : CloudView {
     override fun setEnable() {
         if (enableCloud) {
             alpha = 1f
+            setSelect()
             yellowRatingBar.alpha = 1f
             isClickable = true
         } else {

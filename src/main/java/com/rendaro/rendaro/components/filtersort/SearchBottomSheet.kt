@@ -689,10 +689,10 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
             willExpandIcon = expandIcon
         }
 
-        // This toggles rather than sets. Groups whose extra rows were built hidden open, while
-        // groups built with all rows visible would close.
+        // This sets rather than toggles. Groups whose extra rows were built hidden open, while
+        // groups built with all rows visible stay open.
         if (sellerFlag || brandFlag) {
-            expandCollapseFilters(cloudBox, expandIcon)
+            expandSellerFilter(cloudBox, expandIcon)
         }
 
     }

@@ -88,8 +88,8 @@ class FilterPriceSearch : ConstraintLayout, PriceFilterDelegate {
     }
 
     /**
-     * toLong throws for text that is not a number or is too long for a Long; the catch then leaves
-     * isFlag unchanged.
+     * toLong throws for text that is not a number or is too long for a Long; the catch then shows
+     * the warning and leaves isFlag unchanged.
      */
     private fun handlePriceClick() {
         try {
@@ -113,6 +113,9 @@ class FilterPriceSearch : ConstraintLayout, PriceFilterDelegate {
             // This is set for both outcomes, so a rejected range also needs an edit before it can
             // be submitted again.
             isFlag = false
+        } catch (e: NumberFormatException) {
+            binding.minText.setBackgroundResource(R.drawable.filter_price_search_warn)
+            binding.maxText.setBackgroundResource(R.drawable.filter_price_search_warn)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -22,7 +22,8 @@ import com.rendaro.rendaro.helper.Fez
 @Suppress("LeakingThis", "ViewConstructor")
 class SearchColorCloudView : SearchCloudView {
     private var isProduct = false
-    var colorView: View? = null
+    // Assigned by create(), which the constructors call; an initializer would run after it
+    lateinit var colorView: View
     lateinit var gradientList: List<String>
     
     constructor(

@@ -41,10 +41,7 @@ class SearchSellerCloudView(
             imageView = ImageView(context)
             imageView.background =
                 ContextCompat.getDrawable(context, R.drawable.cloud_seller_bg)
-            var icon = filterObject.action.url.substring(
-                filterObject.action.url.lastIndexOf("/") + 1,
-                filterObject.action.url.lastIndexOf(".")
-            )
+            var icon = filterObject.action.url.substringAfterLast("/").substringBeforeLast(".")
             if (icon.contains("@"))
                 icon = icon.substring(0, icon.indexOf("@"))
             // Known icons use their listed width, converted from dp. Any other icon falls back to

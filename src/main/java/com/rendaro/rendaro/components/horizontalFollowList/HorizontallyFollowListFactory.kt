@@ -299,7 +299,7 @@ class HorizontallyFollowListFactory : LinearLayout, HorizontallyFollowListDelega
 
     override fun showToastMessage(message: String) {
         // Messages go through MainActivity's message view. Any other context shows nothing.
-        if (context is FragmentActivity) {
+        if (context is MainActivity) {
             val mainActivity = context as MainActivity
             mainActivity.binding.rendaroMessage.showMessage(mainActivity.supportFragmentManager, message)
         }

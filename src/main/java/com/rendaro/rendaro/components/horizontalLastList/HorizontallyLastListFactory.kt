@@ -91,6 +91,7 @@ class HorizontallyLastListFactory : LinearLayout, HorizontallyLastListDelegate, 
             visibility = VISIBLE
             favChecker()
             removeAllViews()
+            bannerIndex = 1
             viewModel.createSpecialData()
         } else {
             visibility = GONE
@@ -365,8 +366,8 @@ class HorizontallyLastListFactory : LinearLayout, HorizontallyLastListDelegate, 
     }
 
     override fun showToastMessage(message: String) {
-        // The message is shown only when the host is a FragmentActivity.
-        if (context is FragmentActivity) {
+        // The message is shown only when the host is the MainActivity.
+        if (context is MainActivity) {
             (context as MainActivity).binding.rendaroMessage.showMessage(
                 (context as MainActivity).supportFragmentManager,
                 message

@@ -505,8 +505,8 @@ class HorizontallyListFactory : LinearLayout, HorizontallyListDelegate, HplsAdap
     }
 
     override fun showToastMessage(message: String) {
-        // Nothing is shown when the context is not an activity.
-        if (context is FragmentActivity) {
+        // Nothing is shown when the context is not the main activity.
+        if (context is MainActivity) {
             val cx = context
             val mainActivity = cx as MainActivity
             mainActivity.binding.rendaroMessage.showMessage(

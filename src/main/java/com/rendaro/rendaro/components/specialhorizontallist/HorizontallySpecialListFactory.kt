@@ -232,7 +232,7 @@ class HorizontallySpecialListFactory : LinearLayout, HorizontallySpecialListDele
     }
 
     override fun showToastMessage(message: String) {
-        (context as? FragmentActivity)?.let {
+        (context as? MainActivity)?.let {
             (context as MainActivity).binding.rendaroMessage.showMessage(
                 (context as MainActivity).supportFragmentManager,
                 message

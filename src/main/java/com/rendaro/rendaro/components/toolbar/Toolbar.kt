@@ -312,6 +312,8 @@ class Toolbar(context: Context, attrs: AttributeSet?) :
                     .override(circleDimension, circleDimension)
                     .circleCrop()
                 glide.into(rightIcon!!)
+                rightIcon!!.visibility = View.VISIBLE
+                profileContainer!!.visibility = View.GONE
             } else {
                 if (UserSingleton.getInstance().name.isNotEmpty()){
                     rightIcon!!.visibility = View.GONE

@@ -21,8 +21,8 @@ object DeepLinkHelper {
             action.type = uri.authority!!
             if (uri.queryParameterNames.size > 0) {
                 for (key in uri.queryParameterNames) {
-                    // Each key is parsed on its own, so a failing value, such as a non-numeric
-                    // amount or a missing value hitting !!, skips only that key.
+                    // Each key is parsed on its own, so a failing value, such as a missing value
+                    // hitting !!, skips only that key.
                     try {
                         val value = uri.getQueryParameter(key)
                         parseParams(key!!, value, action)
@@ -40,8 +40,8 @@ object DeepLinkHelper {
         // ignored.
         if (action.type == "bc") {
             when (key) {
-                "t" -> action.amount = value?.toInt()
-                "i" -> action.installment = value?.toInt()
+                "t" -> action.amount = value?.toIntOrNull()
+                "i" -> action.installment = value?.toIntOrNull()
             }
         } else {
             when (key) {
@@ -111,8 +111,8 @@ object DeepLinkHelper {
         } else if (url.contains(Host.ROOT + "/bc/?t=")) {
             val action = Action()
             action.type = "bc"
-            action.amount = getUrlParam(url, "t").toInt()
-            action.installment = getUrlParam(url, "i").toInt()
+            action.amount = getUrlParam(url, "t").toIntOrNull()
+            action.installment = getUrlParam(url, "i").toIntOrNull()
             Router.openCredit(context, action)
             true
         } else if (url.contains(Host.ROOT + "/g/?g=")) {

@@ -225,17 +225,21 @@ class Initialize {
         }
 
         // A null cookie string counts as empty, so it triggers init.
-        if (!(cookieString ?: "").contains(Cookie.USER_KEY.text))
-            makeInit()
+        var needInit = !(cookieString ?: "").contains(Cookie.USER_KEY.text)
 
         if (data?.login == Cookie.LOGIN.text) {
             if (!(cookieString ?: "").contains(Cookie.LOGIN_KEY.text))
-                makeInit()
+                needInit = true
         }
 
         if (data?.firebaseToken != setFirebaseToken || data?.appVersion != "5.9.31"
             || data?.pushAllowed != Fez.isNotificationChannelEnabled(context).toString() || data?.firebaseToken.isNullOrEmpty()
         ) {
+            needInit = true
+        }
+        if (needInit) {
+            // The request carries this device's current values, not the cached ones.
+            prepareData()
             makeInit()
         }
         if (!freeze) mpListener?.getMainPage()

@@ -29,8 +29,7 @@ class MenuJsonHelper(var context: Context) {
             // MODE_PRIVATE replaces categoryTree.json in app-private storage on every write. On
             // IOException the data is logged and false is returned.
             val outputStreamWriter = OutputStreamWriter(context.openFileOutput("categoryTree.json", Context.MODE_PRIVATE))
-            outputStreamWriter.write(data)
-            outputStreamWriter.close()
+            outputStreamWriter.use { it.write(data) }
             true
         } catch (e: IOException) {
             Fez.JEN("Menu JSON Problem: Client could not write to file " + e + " data: " + data)
@@ -66,12 +65,15 @@ class MenuJsonHelper(var context: Context) {
                 val bufferedReader = BufferedReader(inputStreamReader)
                 var receiveString: String?
                 val stringBuilder = StringBuilder()
-                while (bufferedReader.readLine().also { receiveString = it } != null) {
-                    // A newline is prepended to each line, so the text starts with "\n". JSON
-                    // parsing is unaffected by this.
-                    stringBuilder.append("\n").append(receiveString)
+                try {
+                    while (bufferedReader.readLine().also { receiveString = it } != null) {
+                        // A newline is prepended to each line, so the text starts with "\n". JSON
+                        // parsing is unaffected by this.
+                        stringBuilder.append("\n").append(receiveString)
+                    }
+                } finally {
+                    inputStream.close()
                 }
-                inputStream.close()
                 ret = stringBuilder.toString()
             }
         } catch (e: FileNotFoundException) {

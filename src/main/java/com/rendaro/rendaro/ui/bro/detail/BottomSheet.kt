@@ -260,9 +260,12 @@ class BottomSheet(
 								// in the external cache.
 								val file = File(context.externalCacheDir, "rendaro_aktuel_urun.png")
 								val fOut = FileOutputStream(file)
-								resource.compress(Bitmap.CompressFormat.PNG, 100, fOut)
-								fOut.flush()
-								fOut.close()
+								try {
+									resource.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+									fOut.flush()
+								} finally {
+									fOut.close()
+								}
 								// FileProvider.getUriForFile throws when the authority or path is
 								// not configured, and the catch below absorbs that.
 								share.putExtra(

@@ -126,8 +126,8 @@ class AlphabeticAdapter(
         circles.add(1, holder.allStoresCircle2)
         circles.add(2, holder.allStoresCircle3)
 
-        val width = (activity.resources.getDimension(R.dimen.other_bro_width) * Fez.density()).toInt()
-        val height = (activity.resources.getDimension(R.dimen.other_bro_height) * Fez.density()).toInt()
+        val width = activity.resources.getDimension(R.dimen.other_bro_width).toInt()
+        val height = activity.resources.getDimension(R.dimen.other_bro_height).toInt()
 
         val options = RequestOptions()
         options.transform(CropTransformation(width, height, CropTransformation.CropType.CENTER))

@@ -125,7 +125,7 @@ class BroMainActivity : AppCompatActivity(),
 							this
 						)
 					} else {
-						loadFragment(factory?.let { CatalogsFragment(it) },"home")
+						loadFragment(CatalogsFragment(factory),"home")
 					}
 				}
 				R.id.popularClips -> {

@@ -21,7 +21,7 @@ class BroMainViewModel(private val delegate: BroMainDelegate, private val servic
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<JsonElement> {
                 override fun onNext(t: JsonElement?) {
-                    val codes = t?.asJsonObject?.get("f")?.asString ?: return
+                    val codes = t?.asJsonObject?.get("f")?.asString ?: run { delegate.hideSwipeRefresh(); return }
                     delegate.favoriteDeletePreferences()
                     codes.split(",").filter { it.isNotEmpty() }.forEach { delegate.favoriteAddPreferences(it) }
                     delegate.hideSwipeRefresh()

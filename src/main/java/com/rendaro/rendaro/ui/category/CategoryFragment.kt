@@ -145,6 +145,8 @@ class CategoryFragment : Fragment(), CategoryDelegate, SearchBottomSheet.SearchF
 
     override fun requestError(throwable: Throwable, errorUrl: String) {
         loading = false
+        // A failed next page is asked for again on the next scroll.
+        if (action.pageNumber > 1) action.pageNumber--
         if (view == null) return
         bottomSheet?.setProgress(false)
         // TryAgain is not in the build yet, so the failure is told in a toast.

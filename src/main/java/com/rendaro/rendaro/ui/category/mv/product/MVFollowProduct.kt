@@ -194,7 +194,7 @@ class MVFollowProduct(
 
                     bundle.putBoolean(
                         "FollowPriceControl",
-                        viewModel.prPrice.isNullOrEmpty()
+                        !viewModel.prPrice.isNullOrEmpty()
                     )
                     bundle.putString("FollowProductType", "FOLLOW_LIST_DETAIL")
                     bundle.putBoolean(

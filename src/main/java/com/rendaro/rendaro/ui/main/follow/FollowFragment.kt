@@ -121,6 +121,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
         // Closing the keyboard anywhere in the activity shows the bottom app bar again.
         KeyboardVisibilityEvent.setEventListener(
             requireActivity(),
+            viewLifecycleOwner,
         ) { isOpen ->
             if (isOpen.not()) {
                 BottomAppBarVisibilityHelper.visibility(requireContext(), true)

@@ -170,6 +170,7 @@ class FollowViewModel(private var delegate: FollowDelegate?, private var service
         hashMap.clear()
         hashMap["p"] = productCode
         hashMap["f"] = "0"
+        val deletedItem = followItemData
 
         val favoriteDeleteCallback = object  : Observer<JsonElement?> {
             override fun onCompleted() {
@@ -189,7 +190,7 @@ class FollowViewModel(private var delegate: FollowDelegate?, private var service
 
                 jsonElement?.let { JsonCast.castClass(it, Generic::class.java) }?.let { generic ->
                     if (generic.r != null && generic.r!! >= 0) {
-                        followItemData?.let { productDelete(it) }
+                        deletedItem?.let { productDelete(it) }
                         delegate?.showToastMessage("    Takip listenizden kaldırıldı.    ")
                     }
                 }
@@ -434,8 +435,8 @@ class FollowViewModel(private var delegate: FollowDelegate?, private var service
                     if (category != null && products != null) titleHashMap[category] = products.filter { it.code.toString() != followItemData.prCode }
                     if (!category.isNullOrEmpty() && products?.size == 1) {
                         sectionProduct?.remove(group)
-                        sectionProduct?.getGroup(itemPos-1)?.let {
-                            sectionProduct?.remove(it)
+                        if (itemPos > 0) sectionProduct?.getGroup(itemPos-1)?.let {
+                            if (it is MVFollowTitle) sectionProduct?.remove(it)
                         }
                         return
                     }

@@ -249,7 +249,7 @@ class SelectionFollowViewModel(private var service: RendaroService, private var 
      */
     private fun crateProduct(followProductList: List<FollowProduct>) {
         productSection.clear()
-        productList = followProductList[0].productList as ArrayList<Product>
+        productList = followProductList[0].productList ?: listOf()
         delegate?.setTitle(followProductList[0].t)
         val productList = followProductList[0].productList
         if (!productList.isNullOrEmpty()) {
@@ -319,15 +319,15 @@ class SelectionFollowViewModel(private var service: RendaroService, private var 
 
     /**
      * Every group is cast to MVFollowProduct, so any other group type throws here. When every
-     * shown row is selected the flag is flipped and reported; otherwise it is reset to true.
+     * shown row is selected the flag is set false and reported; otherwise it is reset to true.
      */
     private fun allSelectedUpdate() {
         if (productSection.itemCount > 0) {
             val all = productSection.groups
             val filterCheckList = all.filter { (it as MVFollowProduct).viewModel.prSelected }
             if (filterCheckList.isNotEmpty() && all.size == filterCheckList.size) {
-                allSelectedControl = !allSelectedControl
-                delegate?.selectedAllBtn(allSelectedControl)
+                allSelectedControl = false
+                delegate?.selectedAllBtn(false)
             } else {
                 allSelectedControl = true
                 delegate?.selectedAllBtn(true)
@@ -340,15 +340,15 @@ class SelectionFollowViewModel(private var service: RendaroService, private var 
      * favourite codes and stores the remaining codes comma-joined through dao, if one is set.
      */
     private fun productDelete(selectedItem: SelectedItemData) {
+        // Kept out of productList too, so search and reload do not bring the row back.
+        productList = productList.filter { it.code.toString() != selectedItem.prCode }
+        (UserSingleton.getInstance().favPrCodes as MutableCollection<String?>).remove(selectedItem.prCode)
+        dao?.update(UserSingleton.getInstance().favPrCodes.joinToString(","))
         val all = productSection.groups
         for (product in all) {
             if (product is MVFollowProduct) {
                 if (product.viewModel.prCode.toString() == selectedItem.prCode) {
                     productSection.remove(product)
-                    // Kept out of productList too, so search and reload do not bring the row back.
-                    productList = productList.filter { it.code.toString() != selectedItem.prCode }
-                    (UserSingleton.getInstance().favPrCodes as MutableCollection<String?>).remove(selectedItem.prCode)
-                    dao?.update(UserSingleton.getInstance().favPrCodes.joinToString(","))
                     break
                 }
             }

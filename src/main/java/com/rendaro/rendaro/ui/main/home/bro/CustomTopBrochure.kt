@@ -26,6 +26,7 @@ class CustomTopBrochure(context: Context, attrs: AttributeSet?) : LinearLayout(c
             visibility = GONE
             return
         }
+        visibility = VISIBLE
         binding.broTitle.text = topBrochures.title
         binding.count.text = topBrochures.count.toString()
         binding.router.setOnClickListener { Router.goAction(context, topBrochures.action) }

@@ -63,8 +63,8 @@ class MarketActivity: AppCompatActivity(), BottomSheetClose, MarketDelegate{
         }
         binding = ActivityMarketRayonBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Only the first instance registers under "m". Later instances do not replace it.
-        if (Router.activityHashMap.containsKey("m") == false)
+        // An instance registers under "m" when the key is free or holds a destroyed activity.
+        if (Router.activityHashMap["m"]?.isDestroyed != false)
             Router.activityHashMap["m"] = this as AppCompatActivity
 
         viewModel = ViewModelProvider(
@@ -166,6 +166,7 @@ class MarketActivity: AppCompatActivity(), BottomSheetClose, MarketDelegate{
                                 supportFragmentManager.popBackStack()
                                 MarketRouter.popFragment(MarketRouter.marketFragmentList)
                                 i = 0
+                                continue
                             }
                             i++
                         }

@@ -74,7 +74,8 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
         // (none on a fresh start), so the user stays on the screen that was on top.
         Router.fragmentList.clear()
         Router.fragmentList.addAll(supportFragmentManager.fragments.filter { it.id == R.id.mainFragment })
-        // Registered under "m" for the home's exit (the market takes "m" only when it is free).
+        // Registered under "m" for the home's exit (the market takes "m" only when it is free or
+        // holds a destroyed activity).
         Router.activityHashMap["m"] = this
         tryAgain = Fez.createTryAgain(this, this, object : TryListener {
             override fun tryAgain() = getData()

@@ -31,7 +31,8 @@ class BasketCompareFragment : Fragment(), BasketCompareDelegate {
         binding?.basketCompareRecycler?.layoutManager = LinearLayoutManager(context)
         binding?.basketCompareRecycler?.adapter = SectionAdapter()
         binding?.progressFrame?.visibility = View.VISIBLE
-        ViewModelProvider(this, BasketCompareViewModelFactory(this))[BasketCompareViewModel::class.java].load(false)
+        // A view model kept over a recreation answers the new fragment.
+        ViewModelProvider(this, BasketCompareViewModelFactory(this))[BasketCompareViewModel::class.java].also { it.delegate = this }.load(false)
         return binding?.root
     }
 

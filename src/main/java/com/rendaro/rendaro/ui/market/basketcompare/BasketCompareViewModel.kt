@@ -18,7 +18,7 @@ interface BasketCompareDelegate {
 }
 
 /** Prices the user's basket at every vendor (mkbc). */
-class BasketCompareViewModel(private val service: RendaroService, private val delegate: BasketCompareDelegate) : ViewModel() {
+class BasketCompareViewModel(private val service: RendaroService, var delegate: BasketCompareDelegate) : ViewModel() {
     private var subscriber: Subscription? = null
 
     fun load(isTest: Boolean) {

@@ -22,6 +22,7 @@ class BasketCompareViewModel(private val service: RendaroService, var delegate: 
     private var subscriber: Subscription? = null
 
     fun load(isTest: Boolean) {
+        subscriber?.unsubscribe()
         subscriber = marketCall(service.getRequest(MKBC, HashMap<String, Any>()), isTest, object : Observer<JsonElement> {
             override fun onCompleted() {}
             override fun onError(e: Throwable) = delegate.requestError(e, Host.ROOT + MKBC)

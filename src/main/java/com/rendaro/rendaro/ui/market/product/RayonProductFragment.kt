@@ -511,7 +511,7 @@ class RayonProductFragment : Fragment(), MarketProductClickInterface, MarketClea
                 val self = this
                 // the user has to log in; replay the request afterwards
                 Handler(Looper.getMainLooper()).postDelayed({
-                    if (self.marketProduct?.productCode != null) {
+                    if (self.isAdded && self.marketProduct?.productCode != null) {
                         val bundle = Bundle()
                         val request = MarketReplayRequest(
                             marketProduct!!,

@@ -368,6 +368,7 @@ class MarketSearchFragment : Fragment(), BottomSheetClose, MarketSearchDelegate 
         super.onDestroyView()
         // Unsubscribes with the view so results never reach a destroyed binding.
         viewModel!!.unSubscribe()
+        handler?.removeCallbacksAndMessages(null)
     }
 
     override fun createMarketProductList(marketProductList: List<MarketProduct>?) {
@@ -400,6 +401,7 @@ class MarketSearchFragment : Fragment(), BottomSheetClose, MarketSearchDelegate 
             binding?.swipeLayout?.isRefreshing = false
         } else {
             this.marketProductList.clear()
+            binding?.progressFrame?.visibility = View.GONE
         }
     }
 
@@ -449,7 +451,7 @@ class MarketSearchFragment : Fragment(), BottomSheetClose, MarketSearchDelegate 
                         // action. A replay request is attached only when both the tapped product
                         // and the view model's operationParameter exist; otherwise it is null.
                         if (rayonList.r!! == -2) {
-                            val handler2 = Handler(Looper.getMainLooper())
+                            val handler2 = handler ?: Handler(Looper.getMainLooper())
                             handler2.postDelayed({
 
                                 // Replay the add/delete request after login when possible

@@ -43,7 +43,7 @@ class MenuMainAdapterViewModel(private var menuItemList: List<Category>?,
         if (openedViews.size > 0) {
             if (openedViews[openedViews.size - 1] == code) {
                 listener?.removeView(code)
-                openedViews.remove(code)
+                openedViews.removeAt(openedViews.size - 1)
                 subCategories.remove(code)
                 menuMainContact?.menuNotify()
             }
@@ -57,7 +57,7 @@ class MenuMainAdapterViewModel(private var menuItemList: List<Category>?,
     private fun checkIsZero() {
         if (openedViews.size == 0) {
 
-            if (!menuItemList?.isEmpty()!!) {
+            if (!menuItemList.isNullOrEmpty()) {
                 for (menuItem in menuItemList!!) {
                     menuItem.isSelected = false
                 }
@@ -73,7 +73,7 @@ class MenuMainAdapterViewModel(private var menuItemList: List<Category>?,
         if (openedViews.size > 0) {
             val close = openedViews[openedViews.size - 1]
             listener?.removeView(close)
-            openedViews.remove(close)
+            openedViews.removeAt(openedViews.size - 1)
             checkIsZero()
         }
     }
@@ -89,7 +89,7 @@ class MenuMainAdapterViewModel(private var menuItemList: List<Category>?,
      * opens only when the item turns selected.
      */
     fun itemClick(position: Int) {
-        if (menuItemList?.isEmpty()!! || getMenuItemListSize() <= position)
+        if (menuItemList.isNullOrEmpty() || getMenuItemListSize() <= position)
             return
 
         val isSelected = menuItemList!![position].isSelected

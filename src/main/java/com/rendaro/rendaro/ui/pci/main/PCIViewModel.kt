@@ -18,6 +18,7 @@ import com.rendaro.rendaro.ui.category.quick.QvProgress
 import com.rendaro.rendaro.util.JsonCast
 import com.xwray.groupie.Section
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -45,6 +46,9 @@ class PCIViewModel(private val service: RendaroService, private val delegate: PC
     // The fragment shows a skeleton before the first load
     private var skeleton = true
 
+    // The list request in flight, replaced by each new load
+    private var loadSubscription: Subscription? = null
+
     init {
         adapter.add(section)
     }
@@ -55,7 +59,8 @@ class PCIViewModel(private val service: RendaroService, private val delegate: PC
     )
 
     fun load() {
-        service.getRequest("/?a=pcil", params())
+        loadSubscription?.unsubscribe()
+        loadSubscription = service.getRequest("/?a=pcil", params())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<JsonElement> {

@@ -60,6 +60,12 @@ class PCIResultFragment : Fragment, PCIResultDelegate {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        headerLinearLayout = null
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -195,7 +201,7 @@ class PCIResultFragment : Fragment, PCIResultDelegate {
         // The sign is dropped and the direction is shown only by the icon. For example, a
         // countRatio of -12 shows "%12" with ic_pci_down.
         binding?.calculateBottomSheet?.ratioValue?.text =
-            "%" + ((pciCalculate.countRatio?.let { Math.abs(it) }).toString())
+            pciCalculate.countRatio?.let { "%" + Math.abs(it) }
 
         // A zero or null ratio gets the down icon; the shared text then speaks of a change.
         if ((pciCalculate.countRatio ?: 0) > 0) {
@@ -219,7 +225,9 @@ class PCIResultFragment : Fragment, PCIResultDelegate {
             "Tarihleri Arasında $count Ürün İçin Değişim Oranı"
         if (!pciCalculate.imageUrl.isNullOrEmpty()) {
             // The !! throws if the line image view is missing from the sheet layout.
-            Glide.with(requireActivity()).load(pciCalculate.imageUrl).into(binding?.calculateBottomSheet?.pciLineImage!!)
+            binding?.calculateBottomSheet?.pciLineImage?.let {
+                Glide.with(requireActivity()).load(pciCalculate.imageUrl).into(it)
+            }
         }
 
         /**
@@ -231,7 +239,7 @@ class PCIResultFragment : Fragment, PCIResultDelegate {
 
         binding?.calculateBottomOpenSheet?.ratioValue2?.textSize = 20F
         binding?.calculateBottomOpenSheet?.ratioValue2?.text =
-            "%" + (pciCalculate.countRatio?.let { Math.abs(it) }).toString()
+            pciCalculate.countRatio?.let { "%" + Math.abs(it) }
 
         // This repeats the icon choice for the open sheet. It does not touch message.
         if ((pciCalculate.countRatio ?: 0) > 0) {
@@ -276,7 +284,7 @@ class PCIResultFragment : Fragment, PCIResultDelegate {
         share.putExtra(Intent.EXTRA_SUBJECT, "Popüler ürünler için yıllık fiyat değişimi hesapla")
         share.putExtra(
             Intent.EXTRA_TEXT,
-            "Seçtiğim $count üründeki $period fiyat $message%${pciCalculate.countRatio?.let { Math.abs(it) }}! \n#shopsoyler\n" +
+            "Seçtiğim $count üründeki $period fiyat $message${pciCalculate.countRatio?.let { "%" + Math.abs(it) }.orEmpty()}! \n#shopsoyler\n" +
                     "https://www.shop.example/yillik-fiyat-degisimleri/")
         startActivity(Intent.createChooser(share, "Ürünleri seç, yıllık fiyat\n" +
                 "değişimini hesapla!"))

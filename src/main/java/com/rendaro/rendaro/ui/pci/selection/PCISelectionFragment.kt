@@ -224,7 +224,8 @@ class PCISelectionFragment : Fragment(), PCISelectionDelegate {
         (activity as MainActivity).bottomTabController = false
         (activity as MainActivity).setMenu(true)
         KeyboardVisibilityEvent.setEventListener(
-            requireActivity()
+            requireActivity(),
+            viewLifecycleOwner
         ) { p0 ->
             bottomBarController(
                 p0

@@ -101,6 +101,13 @@ class ProfileFragment(
                     viewModel?.unSelect = 0
                 }
             })
+
+            // The first tab was selected before the listener existed, so its label is bolded here.
+            val initialTabStrip = it.tabs.getChildAt(0) as ViewGroup
+            (initialTabStrip.getChildAt(it.tabs.selectedTabPosition) as? LinearLayout)?.let { tabView ->
+                val tabTextView = tabView.getChildAt(1) as TextView
+                tabTextView.setTypeface(tabTextView.typeface, Typeface.BOLD)
+            }
         }
 
         return b?.root
@@ -142,7 +149,9 @@ class ProfileFragment(
         // setUserData also runs from onResume, and this restores the last selected tab. On the
         // first call from onCreateView, selectedTab is still null.
         selectedTab?.let {
-            b?.tabs?.selectTab(it)
+            if (b?.tabs?.selectedTabPosition != it.position) {
+                b?.tabs?.selectTab(it)
+            }
         }
     }
 

@@ -61,7 +61,7 @@ class ProfileViewModel(
     }
 
     override fun getProfileNameAndSurName(): String {
-        return UserSingleton.instance.getName() + " " + UserSingleton.instance.getSurname()
+        return UserSingleton.instance.getName().orEmpty() + " " + UserSingleton.instance.getSurname().orEmpty()
     }
 
     /**

@@ -287,15 +287,20 @@ class RegisterFragment : Fragment(), RegisterDelegate {
         webView.webChromeClient = WebChromeClient()
         webView.webViewClient = CustomWebViewClient(requireContext(), this)
         dialogBuilder.setView(dialogView)
-        // This sets the activity's own background, and it stays transparent after the popup
+        // This sets the activity's own background; the previous one is put back when the popup
         // closes.
-        requireActivity().window.decorView.setBackgroundResource(android.R.color.transparent)
+        val decorView = requireActivity().window.decorView
+        val previousBackground = decorView.background
+        decorView.setBackgroundResource(android.R.color.transparent)
         // The built dialog is discarded; show() below creates and shows its own.
         dialogBuilder.create()
         val show = dialogBuilder.show()
         // A transparent window lets the webview_popup_bg shape show instead of the default dialog
         // frame.
         show.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        show.setOnDismissListener {
+            decorView.background = previousBackground
+        }
         cancel.setOnClickListener {
             show.dismiss()
         }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.os.Message
 import android.provider.MediaStore
@@ -171,16 +172,17 @@ class CustomWebChromeClient(var fragment: BaseWebViewFragment,var horizontalProg
 
 
     /**
-     * All three permissions are required. With ask false it only checks. It returns false even
+     * Camera is always required, and the storage permissions below Android 13. With ask false it only checks. It returns false even
      * after a request, because the answer arrives later under REQUEST_PERMISSIONS.
      */
     fun verifyStoragePermissions(ask: Boolean): Boolean {
         // Check if we have write permission
-        val PERMISSIONS_STORAGE = arrayOf(
+        val legacyStorage = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+        val PERMISSIONS_STORAGE = if (legacyStorage) arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA
-        )
+        ) else arrayOf(Manifest.permission.CAMERA)
         val write = ActivityCompat.checkSelfPermission(fragment.requireContext(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val read =  ActivityCompat.checkSelfPermission(
@@ -189,7 +191,7 @@ class CustomWebChromeClient(var fragment: BaseWebViewFragment,var horizontalProg
 
         val camera =  ActivityCompat.checkSelfPermission(fragment.requireContext(),
             Manifest.permission.CAMERA);
-        if (write == PackageManager.PERMISSION_GRANTED &&  read == PackageManager.PERMISSION_GRANTED && camera == PackageManager.PERMISSION_GRANTED) {
+        if ((!legacyStorage || (write == PackageManager.PERMISSION_GRANTED &&  read == PackageManager.PERMISSION_GRANTED)) && camera == PackageManager.PERMISSION_GRANTED) {
             return true
         } else {
             if(ask)

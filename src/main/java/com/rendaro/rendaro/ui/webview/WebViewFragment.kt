@@ -59,8 +59,14 @@ class WebViewFragment : BaseWebViewFragment() {
         if(customWebViewClient.getReload()) {
             // The flag is cleared first so the reload runs only once.
             customWebViewClient.setReload(false)
-            binding?.toolbar?.setShareFav(url)
-            initLayout(binding!!.container,binding!!.toolbar, false,prCode)
+            if(url != null && url!!.contains("akakcem")) {
+                initLayout(binding!!.container,binding!!.toolbar, true)
+                binding?.toolbar?.setEmptyRightIcons()
+            }
+            else {
+                binding?.toolbar?.setShareFav(url)
+                initLayout(binding!!.container,binding!!.toolbar, false,prCode)
+            }
             if(!pushAllowPage)
                 loadUrl(url!!)
         }

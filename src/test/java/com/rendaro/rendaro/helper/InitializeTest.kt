@@ -14,6 +14,7 @@ import com.rendaro.rendaro.helper.db.roomdb.InitRequestDatabase
 import com.rendaro.rendaro.ui.main.MainPageRequestListener
 import com.rendaro.rendaro.ui.profile.login.LoginListener
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,6 +80,23 @@ class InitializeTest {
     }
 
     @Test
+    fun anUpdatedAppSendsItsOwnVersionOnceOverAnOlderCachedRow() {
+        initOnce()
+        val cached = dao.allInitRequest()!!.apply { appVersion = "5.8.0" }
+        dao.deleteAllInit()
+        dao.insert(cached)
+        val sent = mutableListOf<String?>()
+        intercepted({ chain ->
+            if (chain.request().url.queryParameter("a") == "ia2") sent.add(chain.request().url.queryParameter("av"))
+            chain.proceed(chain.request())
+        }) {
+            Initialize(context, listener, false)
+            TestServer.waitFor(2) { false }
+        }
+        assertEquals(listOf("5.9.31"), sent)
+    }
+
+    @Test
     fun initErrorRetriesFiveTimesThenAsksForTheMainPage() {
         val retrofit = RetrofitManager.retrofit
         RetrofitManager.retrofit = retrofit.newBuilder().baseUrl("http://127.0.0.1:1/").build()
@@ -99,22 +117,27 @@ class InitializeTest {
         }
     }
 
-    /** Starts the session as an app of version [av] and returns the update dialog the reply asks for. */
-    private fun updateDialog(av: String): Dialog {
+    /** Runs [block] with each request of the app passing [interceptor] first. */
+    private fun <T> intercepted(interceptor: Interceptor, block: () -> T): T {
         val retrofit = RetrofitManager.retrofit
-        val client = (retrofit.callFactory() as OkHttpClient).newBuilder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().setQueryParameter("av", av).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build()
+        val client = (retrofit.callFactory() as OkHttpClient).newBuilder().addInterceptor(interceptor).build()
         RetrofitManager.retrofit = retrofit.newBuilder().client(client).build()
         try {
-            val activity = TestServer.launch(AppCompatActivity::class.java).get()
-            Initialize(activity, listener, true)
-            assertTrue(TestServer.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-            return ShadowDialog.getLatestDialog()
+            return block()
         } finally {
             RetrofitManager.retrofit = retrofit
         }
+    }
+
+    /** Starts the session as an app of version [av] and returns the update dialog the reply asks for. */
+    private fun updateDialog(av: String): Dialog = intercepted({ chain ->
+        val url = chain.request().url.newBuilder().setQueryParameter("av", av).build()
+        chain.proceed(chain.request().newBuilder().url(url).build())
+    }) {
+        val activity = TestServer.launch(AppCompatActivity::class.java).get()
+        Initialize(activity, listener, true)
+        assertTrue(TestServer.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog()
     }
 
     private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]

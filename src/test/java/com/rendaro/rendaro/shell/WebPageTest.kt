@@ -1,9 +1,11 @@
 package com.rendaro.rendaro.shell
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
 import android.os.Message
+import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
@@ -13,6 +15,7 @@ import com.rendaro.rendaro.api.Host
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.ui.category.CategoryFragment
+import com.rendaro.rendaro.ui.credit.CreditFragment
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import com.rendaro.rendaro.ui.pci.main.PCIFragment
 import com.rendaro.rendaro.ui.webview.OutFragment
@@ -71,6 +74,30 @@ class WebPageTest {
         ShadowLooper.idleMainLooper()
         val action = (Router.getFragment() as CategoryFragment).requireArguments().getParcelable<Action>("action")!!
         assertEquals("101", action.code)
+    }
+
+    @Test
+    fun aPagesLoanLinkWithAnAmountAloneOpensTheLoans() {
+        val web = openProductPage()
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request(Host.ROOT + "/bc/?t=30000")))
+        ShadowLooper.idleMainLooper()
+        assertEquals(30000, (Router.getFragment() as CreditFragment).requireArguments().getParcelable<Action>("action")!!.amount)
+    }
+
+    @Test
+    fun aPagesFileFieldOpensTheChooserOnceTheCameraIsAllowed() {
+        val web = openProductPage()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+        }
+        assertTrue(shadowOf(web).webChromeClient.onShowFileChooser(web, {}, params))
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test

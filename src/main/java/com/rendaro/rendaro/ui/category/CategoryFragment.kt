@@ -149,7 +149,7 @@ class CategoryFragment : Fragment(), CategoryDelegate, SearchBottomSheet.SearchF
         if (action.pageNumber > 1) action.pageNumber--
         if (view == null) return
         bottomSheet?.setProgress(false)
-        // TryAgain is not in the build yet, so the failure is told in a toast.
+        // The failure is told in a toast.
         Toast.makeText(requireContext(), R.string.list_error, Toast.LENGTH_SHORT).show()
     }
 

@@ -322,7 +322,7 @@ open class MVProduct(
         }?.start()
     }
 
-    // TryAgain is not in the build yet, so the failure is told in a toast.
+    // The failure is told in a toast.
     override fun createTryAgainView(throwable: Throwable, url: String) {
         context?.let { Toast.makeText(it, R.string.list_error, Toast.LENGTH_SHORT).show() }
     }

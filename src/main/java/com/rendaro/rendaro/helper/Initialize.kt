@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.webkit.CookieManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.rendaro.rendaro.BuildConfig
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.Host
@@ -232,7 +233,7 @@ class Initialize {
                 needInit = true
         }
 
-        if (data?.firebaseToken != setFirebaseToken || data?.appVersion != "5.9.31"
+        if (data?.firebaseToken != setFirebaseToken || data?.appVersion != BuildConfig.VERSION_NAME
             || data?.pushAllowed != Fez.isNotificationChannelEnabled(context).toString() || data?.firebaseToken.isNullOrEmpty()
         ) {
             needInit = true
@@ -262,7 +263,7 @@ class Initialize {
     private fun prepareData() {
         // appId is the value saved under "ai", or an empty string when none has been saved yet.
         initRequest!!.appId = getShared(AI_KEY)
-        initRequest!!.appVersion = "5.9.31"
+        initRequest!!.appVersion = BuildConfig.VERSION_NAME
         initRequest!!.appPlatform = "Android"
         initRequest!!.deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         initRequest!!.deviceVersion = Build.VERSION.RELEASE
@@ -362,7 +363,7 @@ class Initialize {
 
     private fun setInit(init: InitRequest?) {
         init?.appPlatform = "Android"
-        init?.appVersion = "5.9.31"
+        init?.appVersion = BuildConfig.VERSION_NAME
         init?.deviceVersion = Build.VERSION.RELEASE
         // This holds setFirebaseToken, because setUserSingleton has just copied it into
         // UserSingleton.

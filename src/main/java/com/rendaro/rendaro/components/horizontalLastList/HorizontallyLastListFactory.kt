@@ -20,7 +20,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -368,8 +367,9 @@ class HorizontallyLastListFactory : LinearLayout, HorizontallyLastListDelegate, 
     override fun showToastMessage(message: String) {
         // The message is shown only when the host is the MainActivity.
         if (context is MainActivity) {
-            (context as MainActivity).binding.rendaroMessage.showMessage(
-                (context as MainActivity).supportFragmentManager,
+            val mainActivity = context as MainActivity
+            mainActivity.binding.rendaroMessage.showMessage(
+                mainActivity.supportFragmentManager,
                 message
             )
         }

@@ -21,7 +21,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -507,8 +506,7 @@ class HorizontallyListFactory : LinearLayout, HorizontallyListDelegate, HplsAdap
     override fun showToastMessage(message: String) {
         // Nothing is shown when the context is not the main activity.
         if (context is MainActivity) {
-            val cx = context
-            val mainActivity = cx as MainActivity
+            val mainActivity = context as MainActivity
             mainActivity.binding.rendaroMessage.showMessage(
                 mainActivity.supportFragmentManager,
                 message

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -233,8 +232,8 @@ class HorizontallySpecialListFactory : LinearLayout, HorizontallySpecialListDele
 
     override fun showToastMessage(message: String) {
         (context as? MainActivity)?.let {
-            (context as MainActivity).binding.rendaroMessage.showMessage(
-                (context as MainActivity).supportFragmentManager,
+            it.binding.rendaroMessage.showMessage(
+                it.supportFragmentManager,
                 message
             )
         }

@@ -19,7 +19,7 @@ import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import com.rendaro.rendaro.R
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.model.Action
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -56,9 +56,9 @@ fun RecyclerView.scrollToPositionSmooth(index: Int) {
 fun View.getCenterPointOfView(): Point? {
     val location = IntArray(2)
     getLocationInWindow(location)
-    // Shifted left by half the width plus Fez.toPx(170f) and up by half the height; never returns
+    // Shifted left by half the width plus AppHelper.toPx(170f) and up by half the height; never returns
     // null.
-    val x = location[0] - width / 2 - Fez.toPx(170f)
+    val x = location[0] - width / 2 - AppHelper.toPx(170f)
     val y = location[1] - height / 2
     return Point(x, y)
 }

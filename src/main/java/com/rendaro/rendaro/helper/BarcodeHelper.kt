@@ -44,8 +44,8 @@ object BarcodeHelper {
                     intent.data = uri
                     activity.startActivity(intent)
                 }
-                // The dialog is shown only when Fez.isValidContext accepts the activity.
-                if (Fez.isValidContext(context)) {
+                // The dialog is shown only when AppHelper.isValidContext accepts the activity.
+                if (AppHelper.isValidContext(context)) {
                     builder.show()
                 }
             }

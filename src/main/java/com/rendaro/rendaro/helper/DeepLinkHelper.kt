@@ -48,7 +48,7 @@ object DeepLinkHelper {
                 "c" -> action.code = value
                 "f" -> action.filter = value!!
                 "m" -> action.makeFilter = value!!
-                "q" -> action.phrase = (if (value == null) null else Fez.decode(value)).toString()
+                "q" -> action.phrase = (if (value == null) null else AppHelper.decode(value)).toString()
                 "fd" -> action.type = "fd"
                 "s" -> action.sort = value!!
                 "t" -> action.type = value!!
@@ -68,11 +68,11 @@ object DeepLinkHelper {
         // found.
         if (url.contains("ru=%2Fsiparis%2Fsepetim")) {
             action.type = "profil"
-            action.url = Host.ROOT + Fez.decode(getUrlParam(url, "ru"))
+            action.url = Host.ROOT + AppHelper.decode(getUrlParam(url, "ru"))
             Router.openLogin(context, action)
         } else if (url.contains("/?ru=")) {
             action.type = "w"
-            action.url = Host.ROOT + Fez.decode(getUrlParam(url, "ru"))
+            action.url = Host.ROOT + AppHelper.decode(getUrlParam(url, "ru"))
             Router.openLogin(context, action)
         } else {
             Router.openLogin(context)
@@ -125,7 +125,7 @@ object DeepLinkHelper {
             val action = Action()
             action.type = "q"
             // The whole URL is decoded before q is extracted.
-            action.phrase = getUrlParam(Fez.decode(url), "q")
+            action.phrase = getUrlParam(AppHelper.decode(url), "q")
             Router.openSearchCategory(context, action)
             true
         } else {

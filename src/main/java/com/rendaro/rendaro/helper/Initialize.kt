@@ -177,7 +177,7 @@ class Initialize {
 
     private fun firebaseTokenJenFirstFail(deviceId: String?){
         try {
-            Fez.JEN(context.resources.getString(R.string.jen_token, deviceId, tryCount))
+            AppHelper.logDiagnostic(context.resources.getString(R.string.jen_token, deviceId, tryCount))
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -185,7 +185,7 @@ class Initialize {
 
     private fun firebaseTokenJenSuccess(deviceId: String?){
         try {
-            Fez.JEN(context.resources.getString(R.string.jen_token_success, deviceId, tryCount))
+            AppHelper.logDiagnostic(context.resources.getString(R.string.jen_token_success, deviceId, tryCount))
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -193,7 +193,7 @@ class Initialize {
 
     private fun firebaseTokenJenFail(deviceId: String?){
         try {
-            Fez.JEN(context.resources.getString(R.string.jen_token_failure, deviceId, tryCount))
+            AppHelper.logDiagnostic(context.resources.getString(R.string.jen_token_failure, deviceId, tryCount))
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -234,7 +234,7 @@ class Initialize {
         }
 
         if (data?.firebaseToken != setFirebaseToken || data?.appVersion != BuildConfig.VERSION_NAME
-            || data?.pushAllowed != Fez.isNotificationChannelEnabled(context).toString() || data?.firebaseToken.isNullOrEmpty()
+            || data?.pushAllowed != AppHelper.isNotificationChannelEnabled(context).toString() || data?.firebaseToken.isNullOrEmpty()
         ) {
             needInit = true
         }
@@ -269,7 +269,7 @@ class Initialize {
         initRequest!!.deviceVersion = Build.VERSION.RELEASE
         initRequest!!.deviceModel = Build.MODEL
         initRequest!!.pushAllowed =
-            Fez.isNotificationChannelEnabled(context = context).toString()
+            AppHelper.isNotificationChannelEnabled(context = context).toString()
     }
 
     private fun makeInit() {
@@ -349,14 +349,14 @@ class Initialize {
         UserSingleton.instance.pp = init?.profilePicture ?: ""
         UserSingleton.instance.login = init?.login ?: ""
         UserSingleton.instance.fpc = init?.favoriteProductCount ?: 0
-        UserSingleton.instance.aaxcCount = Fez.getCookieValue("AAXCQ")
+        UserSingleton.instance.aaxcCount = AppHelper.getCookieValue("AAXCQ")
         // Always taken from setFirebaseToken, not from the reply.
         UserSingleton.instance.firebaseToken = setFirebaseToken
         UserSingleton.instance.initTryCount = 0
         UserSingleton.instance.appId = init?.appId ?: ""
         UserSingleton.instance.favInfoIsOpen = getSharedInt("favInfoSeen")
         UserSingleton.instance.addFavPrCode(init?.selectedFilter ?: "")
-        UserSingleton.instance.pushAllow = Fez.isNotificationChannelEnabled(context = context)
+        UserSingleton.instance.pushAllow = AppHelper.isNotificationChannelEnabled(context = context)
         UserSingleton.instance.stImage = init?.stImageUrl ?: ""
         UserSingleton.instance.gs = init?.gs
     }
@@ -370,7 +370,7 @@ class Initialize {
         init?.firebaseToken = UserSingleton.instance.firebaseToken
         init?.deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         init?.deviceModel = Build.MODEL
-        init?.pushAllowed = Fez.isNotificationChannelEnabled(context = context).toString()
+        init?.pushAllowed = AppHelper.isNotificationChannelEnabled(context = context).toString()
     }
 
     private fun getSharedInt(key: String): Int {

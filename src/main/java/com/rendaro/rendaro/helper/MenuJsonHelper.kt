@@ -32,7 +32,7 @@ class MenuJsonHelper(var context: Context) {
             outputStreamWriter.use { it.write(data) }
             true
         } catch (e: IOException) {
-            Fez.JEN("Menu JSON Problem: Client could not write to file " + e + " data: " + data)
+            AppHelper.logDiagnostic("Menu JSON Problem: Client could not write to file " + e + " data: " + data)
             false
         }
     }

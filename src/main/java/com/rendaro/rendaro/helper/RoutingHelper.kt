@@ -11,7 +11,7 @@ class RoutingHelper(context: Context, url: String) {
         when {
             url.startsWith("rendaro://") -> Router.goAction(context, DeepLinkHelper.createDeepLinkAction(url))
             DeepLinkHelper.webToNative(context, url) -> {}
-            Fez.isRedirect(url) -> Router.openOutActivity(context, url, null, null)
+            AppHelper.isRedirect(url) -> Router.openOutActivity(context, url, null, null)
             else -> Router.openWebView(context, url, null)
         }
     }

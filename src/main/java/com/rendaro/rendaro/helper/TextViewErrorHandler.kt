@@ -32,7 +32,7 @@ class TextViewErrorHandler(private val context: Context) {
         text = message
         setTextColor(Color.parseColor("#D32F2F"))
         textSize = 12f
-        setPadding(0, Fez.toPx(4f), 0, Fez.toPx(4f))
+        setPadding(0, AppHelper.toPx(4f), 0, AppHelper.toPx(4f))
         shown.add(this)
     }
 }

@@ -57,7 +57,7 @@ class TryAgain(private val context: Context?, owner: LifecycleOwner, private val
 
     private fun show(context: Context, view: View) {
         dismiss()
-        if (!Fez.isValidContext(context)) return
+        if (!AppHelper.isValidContext(context)) return
         dialog = Dialog(context).apply {
             setContentView(view)
             show()

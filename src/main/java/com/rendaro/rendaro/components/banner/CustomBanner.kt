@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import com.rendaro.rendaro.components.loadUrl
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.model.HorizontalProductList
 
@@ -14,7 +14,7 @@ import com.rendaro.rendaro.model.HorizontalProductList
  */
 class CustomBanner(context: Context) : AppCompatImageView(context) {
     fun setBanner(horizontalProductList: HorizontalProductList) {
-        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Fez.toPx(horizontalProductList.height ?: 250f))
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppHelper.toPx(horizontalProductList.height ?: 250f))
         scaleType = ScaleType.FIT_CENTER
         loadUrl(horizontalProductList.image ?: "")
         setOnClickListener { Router.goAction(context, horizontalProductList.action) }

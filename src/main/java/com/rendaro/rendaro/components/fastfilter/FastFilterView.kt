@@ -29,7 +29,7 @@ import com.rendaro.rendaro.R
 import com.rendaro.rendaro.api.FILTERCATEGORY
 import com.rendaro.rendaro.api.TOPFILTER
 import com.rendaro.rendaro.components.ratingbar.YellowRatingBar
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.model.TopFilter
 import java.util.Locale
@@ -104,7 +104,7 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
         scrollView.isHorizontalScrollBarEnabled = false
         scrollView.layoutParams = HspLayoutParams
         // Mutates the params object already assigned above. The values are raw and not passed
-        // through Fez.toPx.
+        // through AppHelper.toPx.
         HspLayoutParams.setMargins(24, 14, 48, 28)
 
         return scrollView
@@ -127,9 +127,9 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
     @SuppressLint("ResourceAsColor")
     private fun createView(): View {
         val view = View(context)
-        // Divider 1 wide and 25 tall before Fez.toPx. Its margins below are raw.
+        // Divider 1 wide and 25 tall before AppHelper.toPx. Its margins below are raw.
         val viewParams = LinearLayout.LayoutParams(
-            Fez.toPx(1f), Fez.toPx(VIEW_PADDING.toFloat())
+            AppHelper.toPx(1f), AppHelper.toPx(VIEW_PADDING.toFloat())
         )
         view.setBackgroundColor(ContextCompat.getColor(context, R.color.rendaro_blue_gray400))
         view.layoutParams = viewParams
@@ -143,16 +143,16 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
         val relativeLayout: RelativeLayout = RelativeLayout(context);
         val relativeParams: LinearLayout.LayoutParams
 
-        // Chip height before Fez.toPx: 25 + 11 = 36 for "pci", 25 + 19 = 44 otherwise. The 22
+        // Chip height before AppHelper.toPx: 25 + 11 = 36 for "pci", 25 + 19 = 44 otherwise. The 22
         // corner radius used for backgrounds is half of 44, which makes a pill.
         if (className == "pci") {
-            relativeParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, Fez.toPx((VIEW_PADDING + 11).toFloat()))
+            relativeParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, AppHelper.toPx((VIEW_PADDING + 11).toFloat()))
         } else {
-            relativeParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, Fez.toPx((VIEW_PADDING + 19).toFloat()))
+            relativeParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, AppHelper.toPx((VIEW_PADDING + 19).toFloat()))
         }
 
         // "pci" chips get no vertical margin. Both margins and marginStart are raw values, not
-        // passed through Fez.toPx.
+        // passed through AppHelper.toPx.
         if (className != "pci") {
             relativeParams.setMargins(0, 4, 0, 23)
         }
@@ -187,9 +187,9 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
                             RelativeLayout.LayoutParams.WRAP_CONTENT
                         )
                     nameTv.setPadding(
-                        Fez.toPx(TEXTVITEW_PADDING.toFloat()),
+                        AppHelper.toPx(TEXTVITEW_PADDING.toFloat()),
                         0,
-                        Fez.toPx(TEXTVITEW_PADDING.toFloat()),
+                        AppHelper.toPx(TEXTVITEW_PADDING.toFloat()),
                         0
                     )
                     // -1 is RelativeLayout.TRUE for rules that take no anchor.
@@ -211,17 +211,17 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
                         circle.shape = GradientDrawable.OVAL
                         if (topFilter.name == "beyaz") {
                             circle.setStroke(
-                                Fez.toPx(1f),
+                                AppHelper.toPx(1f),
                                 ContextCompat.getColor(context, R.color.grayC3)
                             )
                         } else if (topFilter.name == "siyah") {
                             circle.setStroke(
-                                Fez.toPx(1f),
+                                AppHelper.toPx(1f),
                                 ContextCompat.getColor(context, R.color.white)
                             )
                         } else {
                             circle.setStroke(
-                                Fez.toPx(1f),
+                                AppHelper.toPx(1f),
                                 ContextCompat.getColor(context, R.color.grayC3)
                             )
                         }
@@ -240,7 +240,7 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
 
                         circleIv.background = circle
                         val tv3Params =
-                            RelativeLayout.LayoutParams(Fez.toPx(15f), Fez.toPx(15f))
+                            RelativeLayout.LayoutParams(AppHelper.toPx(15f), AppHelper.toPx(15f))
                         roundTv.gravity = Gravity.START
                         roundTv.text = topFilterText(topFilter)
                         roundTv.textSize = 13f
@@ -250,7 +250,7 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
                             RelativeLayout.LayoutParams.WRAP_CONTENT
                         )
                         roundTv.setPadding(
-                            Fez.toPx(40f), 0, Fez.toPx(TEXTVITEW_PADDING.toFloat()), 0
+                            AppHelper.toPx(40f), 0, AppHelper.toPx(TEXTVITEW_PADDING.toFloat()), 0
                         )
                         nameTvParams.addRule(RelativeLayout.RIGHT_OF, circleIv.id)
                         nameTvParams.addRule(RelativeLayout.CENTER_VERTICAL, -1)
@@ -258,7 +258,7 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
 
                         tv3Params.addRule(RelativeLayout.CENTER_VERTICAL, -1)
                         tv3Params.setMargins(
-                            Fez.toPx(14f), 0, Fez.toPx(TEXTVITEW_PADDING.toFloat()), 0
+                            AppHelper.toPx(14f), 0, AppHelper.toPx(TEXTVITEW_PADDING.toFloat()), 0
                         )
                         circleIv.layoutParams = tv3Params
                         relativeLayout.addView(circleIv)
@@ -277,7 +277,7 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
                         RelativeLayout.LayoutParams.WRAP_CONTENT
                     )
                     nameTv.setPadding(
-                        Fez.toPx(16f), 0, Fez.toPx(TEXTVITEW_PADDING.toFloat()), 0
+                        AppHelper.toPx(16f), 0, AppHelper.toPx(TEXTVITEW_PADDING.toFloat()), 0
                     )
                     nameTvParams.addRule(RelativeLayout.CENTER_VERTICAL, -1)
                     nameTv.layoutParams = nameTvParams
@@ -293,11 +293,11 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
 
                     circle.shape = GradientDrawable.OVAL
                     if (topFilter.cl == "beyaz") {
-                        circle.setStroke(Fez.toPx(1f), ContextCompat.getColor(context, R.color.grayC3))
+                        circle.setStroke(AppHelper.toPx(1f), ContextCompat.getColor(context, R.color.grayC3))
                     } else if (topFilter.cl == "siyah") {
-                        circle.setStroke(Fez.toPx(1f), ContextCompat.getColor(context, R.color.white))
+                        circle.setStroke(AppHelper.toPx(1f), ContextCompat.getColor(context, R.color.white))
                     } else {
-                        circle.setStroke(Fez.toPx(1f), ContextCompat.getColor(context, R.color.grayC3))
+                        circle.setStroke(AppHelper.toPx(1f), ContextCompat.getColor(context, R.color.grayC3))
                     }
 
                     // Keys must match cl exactly, with the same case. A match gets a multi-stop
@@ -323,8 +323,8 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
                         paint.shader = android.graphics.LinearGradient(
                             0f,
                             0f,
-                            Fez.toPx(15f).toFloat(),
-                            Fez.toPx(15f).toFloat(),
+                            AppHelper.toPx(15f).toFloat(),
+                            AppHelper.toPx(15f).toFloat(),
                             colors,
                             floatArrayOf(0.5f, 0.5f),
                             android.graphics.Shader.TileMode.CLAMP
@@ -348,7 +348,7 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
                         circleIv.background = circle
                     }
 
-                    val tv3Params = RelativeLayout.LayoutParams(Fez.toPx(15f), Fez.toPx(15f))
+                    val tv3Params = RelativeLayout.LayoutParams(AppHelper.toPx(15f), AppHelper.toPx(15f))
                     roundTv.gravity = Gravity.START
                     roundTv.text = topFilterText(topFilter)
                     roundTv.textSize = 13f
@@ -360,7 +360,7 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
                     // The start padding clears the swatch: 14 margin + 15 circle = 29, with room
                     // to spare.
                     roundTv.setPadding(
-                        Fez.toPx(36f), 0, Fez.toPx(21f), 0
+                        AppHelper.toPx(36f), 0, AppHelper.toPx(21f), 0
                     )
                     nameTvParams.addRule(RelativeLayout.RIGHT_OF, circleIv.id)
                     nameTvParams.addRule(RelativeLayout.CENTER_VERTICAL, -1)
@@ -368,7 +368,7 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
 
                     tv3Params.addRule(RelativeLayout.CENTER_VERTICAL, -1)
                     tv3Params.setMargins(
-                        Fez.toPx(14f), 0, Fez.toPx(TEXTVITEW_PADDING.toFloat()), 0
+                        AppHelper.toPx(14f), 0, AppHelper.toPx(TEXTVITEW_PADDING.toFloat()), 0
                     )
                     circleIv.layoutParams = tv3Params
                     relativeLayout.addView(circleIv)
@@ -389,7 +389,7 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
                         )
 
                         nameTvParams.addRule(RelativeLayout.CENTER_VERTICAL, -1)
-                        nameTvParams.setMargins(Fez.toPx(14f), 0, Fez.toPx(20f), 0)
+                        nameTvParams.setMargins(AppHelper.toPx(14f), 0, AppHelper.toPx(20f), 0)
 
                         rb.layoutParams = nameTvParams
                         relativeLayout.addView(rb)
@@ -404,10 +404,10 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
                         )
                         nameTvParams.addRule(RelativeLayout.CENTER_VERTICAL, -1)
                         nameTvParams.setMargins(
-                            Fez.toPx(6f), Fez.toPx(6f), Fez.toPx(19f), Fez.toPx(6f)
+                            AppHelper.toPx(6f), AppHelper.toPx(6f), AppHelper.toPx(19f), AppHelper.toPx(6f)
                         )
                         iconIv.background = ContextCompat.getDrawable(context, R.drawable.cloud_seller_bg)
-                        iconIv.setPadding(Fez.toPx(8f), Fez.toPx(5f), Fez.toPx(8f), Fez.toPx(5f))
+                        iconIv.setPadding(AppHelper.toPx(8f), AppHelper.toPx(5f), AppHelper.toPx(8f), AppHelper.toPx(5f))
                         iconIv.layoutParams = nameTvParams
                         relativeLayout.addView(iconIv)
 
@@ -421,7 +421,7 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
                             RelativeLayout.LayoutParams.WRAP_CONTENT
                         )
                         nameTv.setPadding(
-                            Fez.toPx(8f), 0, Fez.toPx(5f), 0
+                            AppHelper.toPx(8f), 0, AppHelper.toPx(5f), 0
                         )
                         nameTvParams.addRule(RelativeLayout.CENTER_VERTICAL, -1)
                         nameTv.layoutParams = nameTvParams
@@ -452,7 +452,7 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
                 // The progress bar is 25 - 5 = 20 square and exists only in unselected, non-clear
                 // chips. Elsewhere the click handler changes the visibility of a view that was
                 // never added, which has no effect.
-                val pbParams = RelativeLayout.LayoutParams(Fez.toPx((VIEW_PADDING - 5).toFloat()), Fez.toPx((VIEW_PADDING - 5).toFloat()))
+                val pbParams = RelativeLayout.LayoutParams(AppHelper.toPx((VIEW_PADDING - 5).toFloat()), AppHelper.toPx((VIEW_PADDING - 5).toFloat()))
                 pbParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
                 progressBar.layoutParams = pbParams
                 progressBar.visibility = View.GONE
@@ -559,14 +559,14 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
         if (border) {
             val shape = GradientDrawable()
             shape.setColor(ContextCompat.getColor(context, R.color.rendaro_blue_gray50))
-            shape.cornerRadius = Fez.toPx(radius).toFloat()
-            shape.setStroke(Fez.toPx(1f), ContextCompat.getColor(context, R.color.rendaro_blue_gray200))
+            shape.cornerRadius = AppHelper.toPx(radius).toFloat()
+            shape.setStroke(AppHelper.toPx(1f), ContextCompat.getColor(context, R.color.rendaro_blue_gray200))
             background = shape;
             tv.setTextColor(ContextCompat.getColor(context, R.color.fastfilter_text_color))
             if (selected) {
                 if (className == "pci") {
                     shape.setColor(ContextCompat.getColor(context, R.color.rendaro_soft_blue))
-                    shape.setStroke(Fez.toPx(1f), ContextCompat.getColor(context, R.color.selected_blue))
+                    shape.setStroke(AppHelper.toPx(1f), ContextCompat.getColor(context, R.color.selected_blue))
                     tv.setTextColor(ContextCompat.getColor(context, R.color.rendaro_sort_filter))
                     if (iv != null) {
                         iv.setColorFilter(
@@ -581,7 +581,7 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
                     if (isLogo == false) {
                         shape.setColor(ContextCompat.getColor(context, R.color.rendaro_blue_gray600))
                         shape.setStroke(
-                            Fez.toPx(1f),
+                            AppHelper.toPx(1f),
                             ContextCompat.getColor(context, R.color.rendaro_blue_gray600)
                         )
                         tv.setTextColor(ContextCompat.getColor(context, R.color.realWhite))
@@ -596,7 +596,7 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
                     } else {
                         shape.setColor(ContextCompat.getColor(context, R.color.rendaro_blue_gray50))
                         shape.setStroke(
-                            Fez.toPx(1f),
+                            AppHelper.toPx(1f),
                             ContextCompat.getColor(context, R.color.rendaro_blue_gray50)
                         )
                         tv.setTextColor(ContextCompat.getColor(context, R.color.realWhite))
@@ -626,16 +626,16 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
         val arrowDown = ImageView(context)
         arrowDown.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_filter_right))
         val arrowParams = RelativeLayout.LayoutParams(
-            Fez.toPx(10f),
-            Fez.toPx(10f)
+            AppHelper.toPx(10f),
+            AppHelper.toPx(10f)
         )
 
         // The negative start margin, 18 / 2 = 9, pulls the icon back into the text's 18 end
         // padding.
         arrowParams.setMargins(
-            -Fez.toPx((TEXTVITEW_PADDING / 2).toFloat()),
-            Fez.toPx(2f),
-            Fez.toPx(TEXTVITEW_PADDING.toFloat()),
+            -AppHelper.toPx((TEXTVITEW_PADDING / 2).toFloat()),
+            AppHelper.toPx(2f),
+            AppHelper.toPx(TEXTVITEW_PADDING.toFloat()),
             0
         )
 
@@ -653,15 +653,15 @@ class FastFilterView : LinearLayout, FastFilterDelegate {
         exitIv.rotation = 90f
 
         val arrowParams = RelativeLayout.LayoutParams(
-            Fez.toPx(8f),
-            Fez.toPx(8f)
+            AppHelper.toPx(8f),
+            AppHelper.toPx(8f)
         )
 
         // The end margin is 18 - 5 = 13, slightly tighter than the arrow's 18.
         arrowParams.setMargins(
-            -Fez.toPx((TEXTVITEW_PADDING / 2).toFloat()),
-            Fez.toPx(2f),
-            Fez.toPx((TEXTVITEW_PADDING - 5).toFloat()),
+            -AppHelper.toPx((TEXTVITEW_PADDING / 2).toFloat()),
+            AppHelper.toPx(2f),
+            AppHelper.toPx((TEXTVITEW_PADDING - 5).toFloat()),
             0
         )
         arrowParams.addRule(RelativeLayout.CENTER_VERTICAL, -1)

@@ -21,7 +21,7 @@ import com.rendaro.rendaro.components.filtersort.Model.FilterObjectGroup
 import com.rendaro.rendaro.components.filtersort.filtersearch.FilterPriceSearch
 import com.rendaro.rendaro.databinding.BottomSheetBinding
 import com.rendaro.rendaro.databinding.FilterRowBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.Pl
 
@@ -112,7 +112,7 @@ class BottomSheet(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         // Clouds wrap into rows as wide as the sheet.
         var line = LinearLayout(context)
         var width = 0f
-        val space = Fez.screenWidth() - Fez.toPx(20f)
+        val space = AppHelper.screenWidth() - AppHelper.toPx(20f)
         row.cloudBox.orientation = LinearLayout.VERTICAL
         row.cloudBox.addView(line)
         clouds.forEach {
@@ -177,7 +177,7 @@ class BottomSheet(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     fun show() {
         visibility = View.VISIBLE
         filterAction?.bottomControl(false)
-        ObjectAnimator.ofFloat(this, "translationY", Fez.screenHeight().toFloat(), 0f).setDuration(150).start()
+        ObjectAnimator.ofFloat(this, "translationY", AppHelper.screenHeight().toFloat(), 0f).setDuration(150).start()
     }
 
     fun close() {

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.rendaro.rendaro.R
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 
 /**
  * The filter and sort buttons over a product list (mv_filtersort); the sort button shows the
@@ -27,7 +27,7 @@ class FilterSort(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     private fun button(text: Int) = TextView(context).also {
         it.setText(text)
         it.gravity = Gravity.CENTER
-        it.setPadding(0, Fez.toPx(10f), 0, Fez.toPx(10f))
+        it.setPadding(0, AppHelper.toPx(10f), 0, AppHelper.toPx(10f))
         addView(it, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
     }
 

@@ -47,7 +47,7 @@ import com.rendaro.rendaro.components.filtersort.searchclouds.SearchParentCloudV
 import com.rendaro.rendaro.components.filtersort.searchclouds.SearchSellerCloudView
 import com.rendaro.rendaro.components.filtersort.searchclouds.SearchStarCloudView
 import com.rendaro.rendaro.components.filtersort.searchclouds.SearchSubCloudView
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.model.CategoryInfo
 import com.rendaro.rendaro.model.FilterSet
@@ -84,7 +84,7 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
     /**
      * Available row width is the screen width minus 20dp, fixed when the view is created.
      */
-    var widthSpace: Float = (Fez.screenWidth() - Fez.toPx(20f)).toFloat()
+    var widthSpace: Float = (AppHelper.screenWidth() - AppHelper.toPx(20f)).toFloat()
     var priceFilterString: String? = null
     var filterSets: List<FilterSet>? = null
     var action: Action? = null
@@ -709,8 +709,8 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
 
     private fun addNotch() {
         val notch = View(context)
-        val layoutParams = LinearLayout.LayoutParams(Fez.toPx(32f), Fez.toPx(4f))
-        layoutParams.setMargins(0, Fez.toPx(12f), 0, 0)
+        val layoutParams = LinearLayout.LayoutParams(AppHelper.toPx(32f), AppHelper.toPx(4f))
+        layoutParams.setMargins(0, AppHelper.toPx(12f), 0, 0)
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL
         notch.layoutParams = layoutParams
         notch.background =
@@ -1034,12 +1034,12 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
     fun show() {
         isVisible = true
         visibility = View.VISIBLE
-        elevation = Fez.toPx(6f).toFloat()
+        elevation = AppHelper.toPx(6f).toFloat()
         filterAction?.bottomControl(false)
         // A group isolated by showOne is undone on the next plain show.
         if (groupFiltered) openGroupVisibility()
         val animation =
-            ObjectAnimator.ofFloat(this, "translationY", Fez.screenHeight().toFloat(), 0f)
+            ObjectAnimator.ofFloat(this, "translationY", AppHelper.screenHeight().toFloat(), 0f)
                 .setDuration(ANIMATION_TIME.toLong())
         animation.interpolator = FastOutSlowInInterpolator()
         animation.start()
@@ -1114,7 +1114,7 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
     fun close() {
         isVisible = false
         filterAction?.bottomControl(true)
-        val animation = ObjectAnimator.ofFloat(this, "translationY", 0f, Fez.screenHeight().toFloat())
+        val animation = ObjectAnimator.ofFloat(this, "translationY", 0f, AppHelper.screenHeight().toFloat())
         val animation2 = ValueAnimator.ofInt(0, ANIMATION_TIME)
         animation2.addUpdateListener { valueAnimator ->
             if (valueAnimator.animatedValue as Int == ANIMATION_TIME) {
@@ -1172,7 +1172,7 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
             toast?.let {
                 val view = it.view
                 view?.let { v ->
-                    v.elevation = Fez.toPx(10f).toFloat()
+                    v.elevation = AppHelper.toPx(10f).toFloat()
                     v.background.setTint(Color.BLACK)
                     v.background.alpha = 127
                     v.findViewById<TextView>(android.R.id.message)
@@ -1180,7 +1180,7 @@ class SearchBottomSheet(context: Context, attrs: AttributeSet?) : PullDismissLay
                 }
                 it.setGravity(Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM,
                     0,
-                    Fez.toPx(84.0f))
+                    AppHelper.toPx(84.0f))
             }
         }
         toast?.show()

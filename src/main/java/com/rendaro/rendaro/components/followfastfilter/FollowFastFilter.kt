@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.rendaro.rendaro.components.followfastfilteritem.FollowFastFilterItem
 import com.rendaro.rendaro.components.followfastfilteritem.FollowFastFilterItemDelegate
 import com.rendaro.rendaro.databinding.FollowFastFilterBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.model.follow.Seller
 
 /**
@@ -24,7 +24,7 @@ class FollowFastFilter @JvmOverloads constructor(context: Context, attrs: Attrib
         val items = sellers.map { FollowFastFilterItem(context, it) }
         items.forEach { item ->
             binding.followFastFilterContainerInner.addView(item)
-            (item.layoutParams as MarginLayoutParams).marginEnd = Fez.toPx(8f)
+            (item.layoutParams as MarginLayoutParams).marginEnd = AppHelper.toPx(8f)
             item.setOnClickListener {
                 items.forEach { other ->
                     other.seller.isSellerSelected = other === item

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.databinding.FollowFastFilterItemBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.model.follow.Seller
 
 /** One chip of the follow filter row: "name (count)", drawn as selected when the seller is. */
@@ -16,7 +16,7 @@ class FollowFastFilterItem(context: Context, val seller: Seller) : LinearLayout(
 
     init {
         binding.filterName.text = if (seller.count == null) seller.vendorName else "${seller.vendorName} (${seller.count})"
-        binding.filterName.setPadding(Fez.toPx(12f), Fez.toPx(6f), Fez.toPx(12f), Fez.toPx(6f))
+        binding.filterName.setPadding(AppHelper.toPx(12f), AppHelper.toPx(6f), AppHelper.toPx(12f), AppHelper.toPx(6f))
         updateSelected()
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.rendaro.rendaro.R
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 
 /**
  * Title row of the follow list (root of mv_follow_title): the category name on the left, the
@@ -23,7 +23,7 @@ class FollowTitleView @JvmOverloads constructor(context: Context, attrs: Attribu
     init {
         gravity = Gravity.CENTER_VERTICAL
         setBackgroundColor(ContextCompat.getColor(context, R.color.white))
-        setPadding(Fez.toPx(16f), Fez.toPx(10f), Fez.toPx(16f), Fez.toPx(10f))
+        setPadding(AppHelper.toPx(16f), AppHelper.toPx(10f), AppHelper.toPx(16f), AppHelper.toPx(10f))
         addView(titleText, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(countText)
     }

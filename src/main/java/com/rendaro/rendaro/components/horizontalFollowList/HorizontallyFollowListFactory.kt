@@ -26,7 +26,7 @@ import com.rendaro.rendaro.components.banner.CustomBanner
 import com.rendaro.rendaro.components.gone
 import com.rendaro.rendaro.components.horizontalList.HplsAdapter
 import com.rendaro.rendaro.components.visible
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.RoutingHelper
 import com.rendaro.rendaro.helper.bro.utils.ClipsAnimate
@@ -112,7 +112,7 @@ class HorizontallyFollowListFactory : LinearLayout, HorizontallyFollowListDelega
                     LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT
                 )
-                layoutParams.setMargins(0, Fez.toPx(8F), 0, 0)
+                layoutParams.setMargins(0, AppHelper.toPx(8F), 0, 0)
                 cellLayout.layoutParams = layoutParams
             }
             addView(view2)
@@ -216,7 +216,7 @@ class HorizontallyFollowListFactory : LinearLayout, HorizontallyFollowListDelega
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
             )
-            params.setMargins(0, Fez.toPx(8F), 0, 0)
+            params.setMargins(0, AppHelper.toPx(8F), 0, 0)
             cellLayout.layoutParams = params
         }
         addView(view1)

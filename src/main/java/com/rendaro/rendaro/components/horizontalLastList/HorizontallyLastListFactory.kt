@@ -32,7 +32,7 @@ import com.rendaro.rendaro.components.visible
 import com.rendaro.rendaro.components.banner.CustomBanner
 import com.rendaro.rendaro.components.horizontalList.HplsAdapter
 import com.rendaro.rendaro.helper.DeepLinkHelper
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.RoutingHelper
 import com.rendaro.rendaro.helper.bro.utils.ClipsAnimate
@@ -98,7 +98,7 @@ class HorizontallyLastListFactory : LinearLayout, HorizontallyLastListDelegate, 
     }
 
     fun addWebview(webUrl: String?, height: Int) {
-        val params = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Fez.toPx(height))
+        val params = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppHelper.toPx(height))
         val webView = WebView(context)
         this.webView = webView
         webView.layoutParams = params
@@ -134,8 +134,8 @@ class HorizontallyLastListFactory : LinearLayout, HorizontallyLastListDelegate, 
                         url.startsWith("rendaro://") -> {
                             // Cookie-backed counts are stored before boop() so the listener reads
                             // the refreshed values.
-                            UserSingleton.getInstance().aaxcCount = Fez.getCookieValue("AAXCQ")
-                            UserSingleton.getInstance().fpc = Fez.getCookieValue("AAFPCNT")
+                            UserSingleton.getInstance().aaxcCount = AppHelper.getCookieValue("AAXCQ")
+                            UserSingleton.getInstance().fpc = AppHelper.getCookieValue("AAFPCNT")
                             listener?.boop()
                         }
 
@@ -147,7 +147,7 @@ class HorizontallyLastListFactory : LinearLayout, HorizontallyLastListDelegate, 
                         // Any other http URL opens in a separate screen instead of this embedded
                         // view.
                         url.startsWith("http") && url != webUrl -> {
-                            if (Fez.isRedirect(url)) {
+                            if (AppHelper.isRedirect(url)) {
                                 Router.openOutActivity(context, url, null, null)
                             } else {
                                 Router.openWebView(context, url, null)
@@ -197,7 +197,7 @@ class HorizontallyLastListFactory : LinearLayout, HorizontallyLastListDelegate, 
             // real rows.
             if (i > 0) {
                 val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-                params.setMargins(0, Fez.toPx(8f), 0, 0)
+                params.setMargins(0, AppHelper.toPx(8f), 0, 0)
                 cellLayout.layoutParams = params
             }
             addView(view)
@@ -292,7 +292,7 @@ class HorizontallyLastListFactory : LinearLayout, HorizontallyLastListDelegate, 
         // The first row and rows without products get no 8 dp top margin.
         if (index > 0 && horizontalProductList.products.isNotEmpty()) {
             val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-            params.setMargins(0, Fez.toPx(8f), 0, 0)
+            params.setMargins(0, AppHelper.toPx(8f), 0, 0)
             cellLayout.layoutParams = params
         }
         addView(view)

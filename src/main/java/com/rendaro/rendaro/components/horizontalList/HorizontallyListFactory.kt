@@ -32,7 +32,7 @@ import com.rendaro.rendaro.components.banner.CustomBanner
 import com.rendaro.rendaro.components.gone
 import com.rendaro.rendaro.components.visible
 import com.rendaro.rendaro.helper.DeepLinkHelper
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.RoutingHelper
 import com.rendaro.rendaro.helper.bro.utils.ClipsAnimate
@@ -116,7 +116,7 @@ class HorizontallyListFactory : LinearLayout, HorizontallyListDelegate, HplsAdap
         // height is given in dp and converted to pixels.
         val layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
-            Fez.toPx(height)
+            AppHelper.toPx(height)
         )
 
         webView = WebView(context).apply {
@@ -151,8 +151,8 @@ class HorizontallyListFactory : LinearLayout, HorizontallyListDelegate, HplsAdap
                             // Cookie counters are copied into the user state before the listener
                             // is notified, so boop() sees the fresh values.
                             UserSingleton.getInstance().aaxcCount =
-                                Fez.getCookieValue("AAXCQ")
-                            UserSingleton.getInstance().fpc = Fez.getCookieValue("AAFPCNT")
+                                AppHelper.getCookieValue("AAXCQ")
+                            UserSingleton.getInstance().fpc = AppHelper.getCookieValue("AAFPCNT")
                             listener?.boop()
                         }
                         url.contains("/giris/") -> {
@@ -164,7 +164,7 @@ class HorizontallyListFactory : LinearLayout, HorizontallyListDelegate, HplsAdap
                             return false
                         }
                         url.startsWith("http") && url != pageUrl -> {
-                            if (Fez.isRedirect(url)) {
+                            if (AppHelper.isRedirect(url)) {
                                 Router.openOutActivity(ctx, url, null, null)
                             } else {
                                 Router.openWebView(ctx, url, null)
@@ -219,7 +219,7 @@ class HorizontallyListFactory : LinearLayout, HorizontallyListDelegate, HplsAdap
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                l.setMargins(0, Fez.toPx(8f), 0, 0)
+                l.setMargins(0, AppHelper.toPx(8f), 0, 0)
                 cellLayout.layoutParams = l
             }
             addView(view)
@@ -330,7 +330,7 @@ class HorizontallyListFactory : LinearLayout, HorizontallyListDelegate, HplsAdap
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            l.setMargins(0, Fez.toPx(8f), 0, 0)
+            l.setMargins(0, AppHelper.toPx(8f), 0, 0)
 
             cellLayout.layoutParams = l
         }
@@ -394,7 +394,7 @@ class HorizontallyListFactory : LinearLayout, HorizontallyListDelegate, HplsAdap
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            l.setMargins(0, Fez.toPx(8f), 0, 0)
+            l.setMargins(0, AppHelper.toPx(8f), 0, 0)
 
             cellLayout.layoutParams = l
 

@@ -22,7 +22,7 @@ import com.rendaro.rendaro.components.ProductClassType
 import com.rendaro.rendaro.components.gone
 import com.rendaro.rendaro.components.banner.CustomBanner
 import com.rendaro.rendaro.components.horizontalList.HplsAdapter
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.RoutingHelper
 import com.rendaro.rendaro.helper.bro.utils.CustomAlertDialog
@@ -122,14 +122,14 @@ class HorizontallySpecialListFactory : LinearLayout, HorizontallySpecialListDele
             cellLayout.removeAllViews()
             cellLayout.addView(banner)
         }
-        // Every row after the first that has products gets an 8 top margin converted by Fez.toPx.
+        // Every row after the first that has products gets an 8 top margin converted by AppHelper.toPx.
         // The first row and banner rows keep the default.
         if (index > 0 && horizontalProductList.products.isNotEmpty()) {
             val lp = LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
             )
-            lp.setMargins(0, Fez.toPx(8f), 0, 0)
+            lp.setMargins(0, AppHelper.toPx(8f), 0, 0)
             cellLayout.layoutParams = lp
         }
         addView(rl)

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.api.Host
 import com.rendaro.rendaro.helper.BrochureRouter
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.MarketRouter
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.TextAnimateHelper
@@ -194,15 +194,15 @@ class Toolbar(context: Context, attrs: AttributeSet?) :
         title?.textSize = textSize
         setToolbarIcons()
         // API 23 and lower use the logo drawables without the "ic_" prefix; newer versions use the
-        // "ic_" ones. The dark variant is chosen when Fez.isDarkMode returns 1.
+        // "ic_" ones. The dark variant is chosen when AppHelper.isDarkMode returns 1.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            if (Fez.isDarkMode(context) == 1) {
+            if (AppHelper.isDarkMode(context) == 1) {
                 headLogo?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.rendaro_logo_dark))
             } else {
                 headLogo?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.rendaro_logo))
             }
         } else {
-            if (Fez.isDarkMode(context) == 1) {
+            if (AppHelper.isDarkMode(context) == 1) {
                 headLogo?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_rendaro_logo_dark))
             } else {
                 headLogo?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_rendaro_logo))
@@ -247,18 +247,18 @@ class Toolbar(context: Context, attrs: AttributeSet?) :
             basketTotalFrame!!.visibility = View.VISIBLE
             sepetIcon!!.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.sepet_blue))
             title!!.visibility = View.GONE
-            // Replaces the XML layout params: the logo becomes Fez.toPx(128f) wide, takes full
+            // Replaces the XML layout params: the logo becomes AppHelper.toPx(128f) wide, takes full
             // height and sits to the right of the left button.
-            val lpLogo = LayoutParams(Fez.toPx(128f), ViewGroup.LayoutParams.MATCH_PARENT)
+            val lpLogo = LayoutParams(AppHelper.toPx(128f), ViewGroup.LayoutParams.MATCH_PARENT)
             lpLogo.addRule(RIGHT_OF, leftClick!!.id)
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-                if (Fez.isDarkMode(context) == 1) {
+                if (AppHelper.isDarkMode(context) == 1) {
                     headLogo!!.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.market_logo_dark))
                 } else {
                     headLogo!!.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.market_logo))
                 }
             } else {
-                if (Fez.isDarkMode(context) == 1) {
+                if (AppHelper.isDarkMode(context) == 1) {
                     headLogo!!.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_market_logo_dark))
                 } else {
                     headLogo!!.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_market_logo))
@@ -372,7 +372,7 @@ class Toolbar(context: Context, attrs: AttributeSet?) :
     }
 
     fun setHeadLogo(drawable: Int, darkDrawable: Int) {
-        if (Fez.isDarkMode(context) == 1) {
+        if (AppHelper.isDarkMode(context) == 1) {
             headLogo!!.setImageDrawable(ContextCompat.getDrawable(context, darkDrawable))
         } else {
             headLogo!!.setImageDrawable(ContextCompat.getDrawable(context, drawable))
@@ -436,8 +436,8 @@ class Toolbar(context: Context, attrs: AttributeSet?) :
             } else {
                 val imageView = ImageView(context)
                 Glide.with(context).load(url).into(imageView)
-                val ll = LinearLayout.LayoutParams(Fez.toPx(20f), Fez.toPx(20f))
-                ll.rightMargin = Fez.toPx(4f)
+                val ll = LinearLayout.LayoutParams(AppHelper.toPx(20f), AppHelper.toPx(20f))
+                ll.rightMargin = AppHelper.toPx(4f)
                 imageView.layoutParams = ll
                 val cardView = CardView(context)
                 cardView.layoutParams = ll

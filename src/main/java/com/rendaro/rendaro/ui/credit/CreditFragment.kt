@@ -17,7 +17,7 @@ import com.rendaro.rendaro.components.toolbar.Toolbar
 import com.rendaro.rendaro.components.gone
 import com.rendaro.rendaro.components.visible
 import com.rendaro.rendaro.databinding.FragmentCreditBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.TryAgain
 import com.rendaro.rendaro.helper.tryAgain.TryListener
@@ -73,7 +73,7 @@ class CreditFragment:Fragment(), CreditDelegate, CreditAction, CreditAdapter.OnI
         }
         setRecycler()
         keyboardHidden(binding.creditFilter.binding.searchFilter)
-        tryAgain=Fez.createTryAgain(context,viewLifecycleOwner,object: TryListener{
+        tryAgain=AppHelper.createTryAgain(context,viewLifecycleOwner,object: TryListener{
             override fun tryAgain() {
                 viewModel?.viewModelScope?.launch {
                     viewModel?.getData()

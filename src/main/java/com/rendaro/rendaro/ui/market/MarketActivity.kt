@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.databinding.ActivityMarketRayonBinding
 import com.rendaro.rendaro.helper.BrochureRouter
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.MarketRouter
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.bro.utils.CustomSharePreferences
@@ -92,7 +92,7 @@ class MarketActivity: AppCompatActivity(), BottomSheetClose, MarketDelegate{
         customSharePreferences = CustomSharePreferences(this,"openSelectedClass")
         customSharePreferences!!.setSValue("cashClass",javaClass.simpleName)
 
-        if (Fez.isDarkMode(this) == 1) {
+        if (AppHelper.isDarkMode(this) == 1) {
             binding.imgRendaro.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_rendaro_logo_v2_dark))
             binding.imgAktuel.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_aktuel_logo_v2_dark))
             binding.imgMarket.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_market_logo_v2_dark))
@@ -141,7 +141,7 @@ class MarketActivity: AppCompatActivity(), BottomSheetClose, MarketDelegate{
             }
         }
 
-        Fez.hideKeyboardFrom(this, binding.root)
+        AppHelper.hideKeyboardFrom(this, binding.root)
     }
 
     private fun onNavigationItemSelected(item : MenuItem): Boolean {
@@ -267,7 +267,7 @@ class MarketActivity: AppCompatActivity(), BottomSheetClose, MarketDelegate{
         binding.selectAppMenu.visibility = View.GONE
         binding.disableClickView.visibility = View.GONE
 
-        Fez.hideKeyboardFrom(this, binding.root)
+        AppHelper.hideKeyboardFrom(this, binding.root)
     }
 
     private fun setUpdateToolbarListener() {
@@ -355,7 +355,7 @@ class MarketActivity: AppCompatActivity(), BottomSheetClose, MarketDelegate{
         finalUpdateToolbarListener!!.updateToolbar(
             if (marketRayon.price.isNullOrEmpty()) "0,00 TL" else marketRayon.price,
             if ((marketRayon.count == null)) 0 else marketRayon.count!!,
-            Fez.getMarketVendorListUrl(marketRayon))
+            AppHelper.getMarketVendorListUrl(marketRayon))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -16,7 +16,7 @@ import com.rendaro.rendaro.R
 import com.rendaro.rendaro.api.Host
 import com.rendaro.rendaro.components.setShowImageDrawable
 import com.rendaro.rendaro.helper.DeepLinkHelper
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.bro.utils.CustomSharePreferences
 import com.rendaro.rendaro.model.Action
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
@@ -44,25 +44,25 @@ class SplashActivity : AppCompatActivity(){
         // Cookie domain sync runs only once per install: 0 means it never ran, and the flag is set
         // to 1 right after it.
         if (sharedPreferences.getInt("COOKIESYNC", 0) == 0) {
-            Fez.cookieDomainSync()
+            AppHelper.cookieDomainSync()
             sharedPreferences.edit().putInt("COOKIESYNC", 1).apply()
         }
-        // Passes the Fez.isDarkMode value to the site as the APPV5DM cookie. A failure here is
+        // Passes the AppHelper.isDarkMode value to the site as the APPV5DM cookie. A failure here is
         // ignored so the splash screen still shows.
         try {
-            CookieManager.getInstance().setCookie(Host.COOKIE_DOMAIN, "APPV5DM=" + Fez.isDarkMode(this))
+            CookieManager.getInstance().setCookie(Host.COOKIE_DOMAIN, "APPV5DM=" + AppHelper.isDarkMode(this))
         } catch (e: Exception) {
         }
         val view = this.findViewById<ImageView>(R.id.logo)
         // API 23 and below use a different set of logo drawables from newer versions.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            if (Fez.isDarkMode(this) == 1) {
+            if (AppHelper.isDarkMode(this) == 1) {
                 view.setShowImageDrawable( R.drawable.rendaro_logo_dark)
             } else {
                 view.setShowImageDrawable(R.drawable.rendaro_logo)
             }
         } else {
-            if (Fez.isDarkMode(this) == 1) {
+            if (AppHelper.isDarkMode(this) == 1) {
                 view.setShowImageDrawable(R.drawable.ic_rendaro_logo_dark)
             } else {
                 view.setShowImageDrawable(R.drawable.ic_rendaro_logo)

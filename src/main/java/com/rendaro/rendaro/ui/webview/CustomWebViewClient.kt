@@ -7,7 +7,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import com.rendaro.rendaro.helper.DeepLinkHelper
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Router
 
 /**
@@ -38,7 +38,7 @@ class CustomWebViewClient(var context: Context, var fragment: Fragment) : WebVie
                 DeepLinkHelper.manualLoginRedirect(context, url)
                 true
             }
-            Fez.isRedirect(url) -> {
+            AppHelper.isRedirect(url) -> {
                 Router.openOutActivity(context, url, null, null)
                 true
             }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.rendaro.rendaro.components.toolbar.Toolbar
 import com.rendaro.rendaro.databinding.ActivityWebviewBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.OnOutFragmentDismiss
 
 class WebViewFragment : BaseWebViewFragment() {
@@ -74,7 +74,7 @@ class WebViewFragment : BaseWebViewFragment() {
         if(pushAllowPage){
             // Every resume reloads with the current notification state and clears history, so back
             // does not return to an older state.
-            loadUrl("$url?pa=${Fez.isNotificationChannelEnabled(requireContext())}")
+            loadUrl("$url?pa=${AppHelper.isNotificationChannelEnabled(requireContext())}")
             clearWebViewBackHistory()
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.components.filtersort.Model.FilterObject
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 
 class ButtonCloudView : CloudView {
     // Assigned by create(), which the CloudView constructor calls
@@ -20,7 +20,7 @@ class ButtonCloudView : CloudView {
     override fun create(): View? {
         textView = TextView(context)
         with(textView) {
-            setPadding(Fez.toPx(14f), 0, Fez.toPx(14f), 0)
+            setPadding(AppHelper.toPx(14f), 0, AppHelper.toPx(14f), 0)
             textSize = TEXTVIEW_TEXT_SIZE.toFloat()
             gravity = Gravity.CENTER
             isAllCaps = false

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.components.filtersort.Model.FilterObject
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 
 /**
  * Base view for a clickable filter cloud; subclasses supply the child view through [create].
@@ -29,11 +29,11 @@ open class CloudView : FrameLayout {
     var progressBar: ProgressBar? = null
     lateinit var cloudClickListen: CloudClickListener
 
-    var VIEW_HEIGHT_SIZE = Fez.toPx(35f)
-    var ALL_VIEW_WIDTH = Fez.toPx(85f)
-    var MARGIN = Fez.toPx(3f)
-    var RIGHT_MARGIN = Fez.toPx(10f)
-    var PADDING = Fez.toPx(18f)
+    var VIEW_HEIGHT_SIZE = AppHelper.toPx(35f)
+    var ALL_VIEW_WIDTH = AppHelper.toPx(85f)
+    var MARGIN = AppHelper.toPx(3f)
+    var RIGHT_MARGIN = AppHelper.toPx(10f)
+    var PADDING = AppHelper.toPx(18f)
 
     var TEXTVIEW_TEXT_SIZE = 13
 
@@ -61,13 +61,13 @@ open class CloudView : FrameLayout {
         // Runs in the base constructor, but `this` already has the subclass's runtime type, so the
         // check works.
         VIEW_HEIGHT_SIZE = when (this) {
-            is SelectedCloudView -> Fez.toPx(44f)
-            is ColorCloudView -> Fez.toPx(40f)
-            else -> Fez.toPx(35f)
+            is SelectedCloudView -> AppHelper.toPx(44f)
+            is ColorCloudView -> AppHelper.toPx(40f)
+            else -> AppHelper.toPx(35f)
         }
         val par = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, VIEW_HEIGHT_SIZE)
         // The bottom margin is 4 more than the top.
-        par.setMargins(0, MARGIN, RIGHT_MARGIN, MARGIN + Fez.toPx(4f))
+        par.setMargins(0, MARGIN, RIGHT_MARGIN, MARGIN + AppHelper.toPx(4f))
         par.gravity = Gravity.CENTER
         this.layoutParams = par
         // The child is created after the height is known, since subclasses size it from VIEW_HEIGHT_SIZE
@@ -78,7 +78,7 @@ open class CloudView : FrameLayout {
 
         // The width a row needs for this cloud, which is measuredWidth plus RIGHT_MARGIN plus
         // toPx(2).
-        widthMeasure = (measuredWidth + RIGHT_MARGIN + Fez.toPx(2f)).toFloat()
+        widthMeasure = (measuredWidth + RIGHT_MARGIN + AppHelper.toPx(2f)).toFloat()
 
 
     }
@@ -91,7 +91,7 @@ open class CloudView : FrameLayout {
 
         if (flag) {
             progressBar = ProgressBar(ContextThemeWrapper(context, R.style.gray_progressbar), null, 0)
-            val params = FrameLayout.LayoutParams(Fez.toPx(20f), Fez.toPx(20f))
+            val params = FrameLayout.LayoutParams(AppHelper.toPx(20f), AppHelper.toPx(20f))
             params.gravity = Gravity.CENTER
 
             progressBar?.layoutParams = params

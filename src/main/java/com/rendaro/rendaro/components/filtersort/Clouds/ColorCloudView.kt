@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.components.filtersort.Model.FilterObject
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 
 /**
  * Round color swatch for one filter value. filterObject.cl picks the fill, and the border of the
@@ -74,10 +74,10 @@ class ColorCloudView : CloudView {
                 val layerDrawable = LayerDrawable(arrayOf(drawable))
                 layerDrawable.setLayerInset(
                     0,
-                    Fez.toPx(2.5f),
-                    Fez.toPx(2.5f),
-                    Fez.toPx(2.5f),
-                    Fez.toPx(2.5f)
+                    AppHelper.toPx(2.5f),
+                    AppHelper.toPx(2.5f),
+                    AppHelper.toPx(2.5f),
+                    AppHelper.toPx(2.5f)
                 )
                 colorView?.background = layerDrawable
             }
@@ -106,7 +106,7 @@ class ColorCloudView : CloudView {
             val containerInstance = GradientDrawable()
             containerInstance.shape = GradientDrawable.OVAL
             containerInstance.setSize(VIEW_HEIGHT_SIZE, VIEW_HEIGHT_SIZE)
-            containerInstance.setStroke(Fez.toPx(1f), ContextCompat.getColor(context, R.color.grayC3))
+            containerInstance.setStroke(AppHelper.toPx(1f), ContextCompat.getColor(context, R.color.grayC3))
             // The stroked ring is added last so it draws over the fill. It is the top layer that
             // setSelect() restyles.
             val instance = LayerDrawable(
@@ -115,14 +115,14 @@ class ColorCloudView : CloudView {
                     containerInstance
                 )
             )
-            instance.setLayerInset(0, Fez.toPx(1f), Fez.toPx(1f), Fez.toPx(1f), Fez.toPx(1f))
-            instance.setLayerInset(1, Fez.toPx(1f), Fez.toPx(1f), Fez.toPx(1f), Fez.toPx(1f))
+            instance.setLayerInset(0, AppHelper.toPx(1f), AppHelper.toPx(1f), AppHelper.toPx(1f), AppHelper.toPx(1f))
+            instance.setLayerInset(1, AppHelper.toPx(1f), AppHelper.toPx(1f), AppHelper.toPx(1f), AppHelper.toPx(1f))
             colorView?.background = instance
         } else {
             val drawable = GradientDrawable()
             drawable.shape = GradientDrawable.OVAL
             drawable.setSize(VIEW_HEIGHT_SIZE, VIEW_HEIGHT_SIZE)
-            drawable.setStroke(Fez.toPx(1f), ContextCompat.getColor(context, R.color.grayC3))
+            drawable.setStroke(AppHelper.toPx(1f), ContextCompat.getColor(context, R.color.grayC3))
             val colorId = resources.getIdentifier(
                 filterObject.cl,
                 "color", packageName
@@ -131,10 +131,10 @@ class ColorCloudView : CloudView {
             val layerDrawable = LayerDrawable(arrayOf<Drawable>(drawable))
             layerDrawable.setLayerInset(
                 0,
-                Fez.toPx(1f),
-                Fez.toPx(1f),
-                Fez.toPx(1f),
-                Fez.toPx(1f)
+                AppHelper.toPx(1f),
+                AppHelper.toPx(1f),
+                AppHelper.toPx(1f),
+                AppHelper.toPx(1f)
             )
             colorView?.background = layerDrawable
         }
@@ -168,7 +168,7 @@ class ColorCloudView : CloudView {
                         val instance =
                             rectGradient.getDrawable(rectGradient.numberOfLayers - 1) as GradientDrawable
                         instance.setStroke(
-                            Fez.toPx(0.5f),
+                            AppHelper.toPx(0.5f),
                             ContextCompat.getColor(context, R.color.rendaro_blue_gray500)
                         )
                     } else if (filterObject.name.contains("-")) {
@@ -178,7 +178,7 @@ class ColorCloudView : CloudView {
                         val instance =
                             rectGradient.getDrawable(rectGradient.numberOfLayers - 1) as GradientDrawable
                         instance.setStroke(
-                            Fez.toPx(0.5f),
+                            AppHelper.toPx(0.5f),
                             ContextCompat.getColor(context, R.color.rendaro_blue_gray500)
                         )
                     } else {
@@ -188,7 +188,7 @@ class ColorCloudView : CloudView {
                         drawable.shape = GradientDrawable.OVAL
                         drawable.setSize(VIEW_HEIGHT_SIZE, VIEW_HEIGHT_SIZE)
                         drawable.setStroke(
-                            Fez.toPx(1.5f),
+                            AppHelper.toPx(1.5f),
                             ContextCompat.getColor(context, R.color.rendaro_blue_gray50)
                         )
                         val colorId = resources.getIdentifier(
@@ -204,10 +204,10 @@ class ColorCloudView : CloudView {
                         val layerDrawable = LayerDrawable(arrayOf<Drawable>(drawable))
                         layerDrawable.setLayerInset(
                             0,
-                            Fez.toPx(1f),
-                            Fez.toPx(1f),
-                            Fez.toPx(1f),
-                            Fez.toPx(1f)
+                            AppHelper.toPx(1f),
+                            AppHelper.toPx(1f),
+                            AppHelper.toPx(1f),
+                            AppHelper.toPx(1f)
                         )
                         colorView?.background = layerDrawable
                     }
@@ -229,12 +229,12 @@ class ColorCloudView : CloudView {
                 // Selected gets a 2-unit darker border, unselected a 1-unit lighter one.
                 if (selectCloud)
                     instance.setStroke(
-                        Fez.toPx(2f),
+                        AppHelper.toPx(2f),
                         ContextCompat.getColor(context, R.color.rendaro_blue_gray600)
                     )
                 else
                     instance.setStroke(
-                        Fez.toPx(1f),
+                        AppHelper.toPx(1f),
                         ContextCompat.getColor(context, R.color.rendaro_blue_gray200)
                     )
             }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.components.filtersort.Model.FilterObject
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 
 class ParentCloudView : CloudView {
 
@@ -45,10 +45,10 @@ class ParentCloudView : CloudView {
         imageView = ImageView(context).apply {
             setImageDrawable(ContextCompat.getDrawable(context, R.drawable.filter_arrow))
             rotation = 180f
-            layoutParams = LinearLayout.LayoutParams(Fez.toPx(24F), LinearLayout.LayoutParams.MATCH_PARENT).apply {
+            layoutParams = LinearLayout.LayoutParams(AppHelper.toPx(24F), LinearLayout.LayoutParams.MATCH_PARENT).apply {
                 // The negative end margin lets the 24-wide arrow run 3 units past the layout's
                 // end.
-                setMargins(Fez.toPx(3f), 0, Fez.toPx(-3F), 0)
+                setMargins(AppHelper.toPx(3f), 0, AppHelper.toPx(-3F), 0)
             }
         }
 
@@ -80,8 +80,8 @@ class ParentCloudView : CloudView {
             // Wrapping the context applies the gray_progressbar style to the spinner.
             progressBar = ProgressBar(ContextThemeWrapper(
                     context, R.style.gray_progressbar), null, 0)
-            val pbLP = FrameLayout.LayoutParams(Fez.toPx(20F), Fez.toPx(20F))
-            progressBar?.setPadding(0, 0, Fez.toPx(18F), 0)
+            val pbLP = FrameLayout.LayoutParams(AppHelper.toPx(20F), AppHelper.toPx(20F))
+            progressBar?.setPadding(0, 0, AppHelper.toPx(18F), 0)
             pbLP.gravity = Gravity.CENTER
             progressBar?.layoutParams = pbLP
             addView(progressBar)

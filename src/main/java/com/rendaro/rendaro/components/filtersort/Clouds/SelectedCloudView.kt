@@ -30,7 +30,7 @@ import com.rendaro.rendaro.api.Host
 import com.rendaro.rendaro.components.loadUrl
 import com.rendaro.rendaro.components.filtersort.Model.FilterObject
 import com.rendaro.rendaro.components.ratingbar.YellowRatingBar
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 
 class SelectedCloudView(
     context: Context,
@@ -48,9 +48,9 @@ class SelectedCloudView(
             textView.text = selectedText()
             return layout(
                 textView,
-                Fez.toPx(16f),
+                AppHelper.toPx(16f),
                 0,
-                Fez.toPx(9f),
+                AppHelper.toPx(9f),
                 0,
                 12.0f,
                 4.0f
@@ -69,10 +69,10 @@ class SelectedCloudView(
             // These two names get a 1px-scaled outline so the swatch stays visible against the
             // chip. Their fill still comes from the colour resource lookup below.
             if (cl == "beyaz") {
-                gradientDrawable.setStroke(Fez.toPx(1f), ContextCompat.getColor(context, R.color.grayC3))
+                gradientDrawable.setStroke(AppHelper.toPx(1f), ContextCompat.getColor(context, R.color.grayC3))
             } else {
                 if (cl == "siyah") {
-                    gradientDrawable.setStroke(Fez.toPx(1f), ContextCompat.getColor(context, R.color.white))
+                    gradientDrawable.setStroke(AppHelper.toPx(1f), ContextCompat.getColor(context, R.color.white))
                 } else {
                     if (gradientColors.containsKey(cl)) {
                         gradientDrawable.colors = gradientColors[cl]
@@ -100,8 +100,8 @@ class SelectedCloudView(
                                 LinearGradient(
                                     0.0f,
                                     0.0f,
-                                    Fez.toPx(15f).toFloat(),
-                                    Fez.toPx(15f).toFloat(),
+                                    AppHelper.toPx(15f).toFloat(),
+                                    AppHelper.toPx(15f).toFloat(),
                                     colors,
                                     floatArrayOf(0.5f, 0.5f),
                                     Shader.TileMode.CLAMP
@@ -109,7 +109,7 @@ class SelectedCloudView(
                             )
                         } else {
                             gradientDrawable.setStroke(
-                                Fez.toPx(1f),
+                                AppHelper.toPx(1f),
                                 ContextCompat.getColor(context, R.color.grayC3)
                             )
                         }
@@ -140,17 +140,17 @@ class SelectedCloudView(
             text.setEllipsize(TextUtils.TruncateAt.END)
             text.layoutParams = LinearLayout.LayoutParams(-2, -2)
             // The swatch box is 15x15, the same size the two-colour shader was built for.
-            val paramsColor = LinearLayout.LayoutParams(Fez.toPx(15f), Fez.toPx(15f))
-            paramsColor.rightMargin = Fez.toPx(8f)
+            val paramsColor = LinearLayout.LayoutParams(AppHelper.toPx(15f), AppHelper.toPx(15f))
+            paramsColor.rightMargin = AppHelper.toPx(8f)
             layoutColor.layoutParams = paramsColor
             layout.addView(layoutColor)
 
             layout.addView(text)
             return this.layout(
                 layout,
-                Fez.toPx(14f),
+                AppHelper.toPx(14f),
                 0,
-                Fez.toPx(9f),
+                AppHelper.toPx(9f),
                 0,
                 14.0f,
                 4.0f
@@ -166,9 +166,9 @@ class SelectedCloudView(
             rating.layoutParams = lp
             return layout(
                 rating,
-                Fez.toPx(14f),
+                AppHelper.toPx(14f),
                 0,
-                Fez.toPx(9f),
+                AppHelper.toPx(9f),
                 0,
                 12.0f,
                 4.0f
@@ -179,16 +179,16 @@ class SelectedCloudView(
             val layoutParams = FrameLayout.LayoutParams(-2, -2)
             layoutParams.gravity = Gravity.START
             imageView.layoutParams = layoutParams
-            imageView.setPadding(Fez.toPx(8f), Fez.toPx(8f), Fez.toPx(8f), Fez.toPx(8f))
+            imageView.setPadding(AppHelper.toPx(8f), AppHelper.toPx(8f), AppHelper.toPx(8f), AppHelper.toPx(8f))
 
             imageView.loadUrl(
                 Host.API_URI__AKAMAI_IMAGE_SERVICE_ROOT + "im/m7/" + filterObject.action.url + ".png"
             )
             return layout(
                 imageView,
-                Fez.toPx(6f),
+                AppHelper.toPx(6f),
                 0,
-                Fez.toPx(9f),
+                AppHelper.toPx(9f),
                 0,
                 12.0f,
                 4.0f
@@ -200,22 +200,22 @@ class SelectedCloudView(
 
     /**
      * The four Int values are padding (left, top, right, bottom) in pixels. The two Float values
-     * are the close icon's left/right margins, passed through Fez.toPx. The chip height is fixed
-     * at Fez.toPx(44f).
+     * are the close icon's left/right margins, passed through AppHelper.toPx. The chip height is fixed
+     * at AppHelper.toPx(44f).
      */
     private fun layout(view: View, startLeft:Int, topLeft:Int, startRight:Int, endRight:Int, marginLeft:Float, marginRight:Float): LinearLayout {
         val llBackground = LinearLayout(context)
         llBackground.orientation = LinearLayout.HORIZONTAL
         llBackground.setPadding(startLeft, topLeft, startRight, endRight)
         llBackground.gravity = Gravity.CENTER_VERTICAL
-        llBackground.layoutParams = LinearLayout.LayoutParams(-2, Fez.toPx(44f))
+        llBackground.layoutParams = LinearLayout.LayoutParams(-2, AppHelper.toPx(44f))
         llBackground.background = ContextCompat.getDrawable(llBackground.context, R.drawable.round_filter_selected)
         llBackground.addView(view)
 
         // The close icon always comes after the content, so the chip reads "content ×".
         val selectedImage = ImageView(context)
-        val layoutParamsSelectedImage = LinearLayout.LayoutParams(Fez.toPx(8f), Fez.toPx(8f))
-        layoutParamsSelectedImage.setMargins(Fez.toPx(marginLeft), 0, Fez.toPx(marginRight), 0)
+        val layoutParamsSelectedImage = LinearLayout.LayoutParams(AppHelper.toPx(8f), AppHelper.toPx(8f))
+        layoutParamsSelectedImage.setMargins(AppHelper.toPx(marginLeft), 0, AppHelper.toPx(marginRight), 0)
         layoutParamsSelectedImage.gravity = Gravity.CENTER_VERTICAL
         selectedImage.layoutParams = layoutParamsSelectedImage
         selectedImage.setImageDrawable(ContextCompat.getDrawable(selectedImage.context, R.drawable.ic_close_filter))

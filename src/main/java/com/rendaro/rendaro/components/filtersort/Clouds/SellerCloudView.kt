@@ -17,7 +17,7 @@ import com.rendaro.rendaro.api.Host
 import com.rendaro.rendaro.components.loadUrlWithGlide
 import com.rendaro.rendaro.components.fastfilter.SellerLogo
 import com.rendaro.rendaro.components.filtersort.Model.FilterObject
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.SellerFilterIconSizeList
 
 class SellerCloudView(
@@ -38,7 +38,7 @@ class SellerCloudView(
         val filterIcon = SellerFilterIconSizeList()
         view = RelativeLayout(context)
         val rll = RelativeLayout.LayoutParams(-2, -2)
-        // Raw pixels, unlike the Fez.toPx values used elsewhere.
+        // Raw pixels, unlike the AppHelper.toPx values used elsewhere.
         view.setPadding(16, 16, 16, 16)
         view.background = ContextCompat.getDrawable(context, R.drawable.view_seller_bg)
         view.layoutParams = rll
@@ -46,18 +46,18 @@ class SellerCloudView(
             imageView = ImageView(context)
             imageView.background = ContextCompat.getDrawable(context, R.drawable.cloud_seller_bg)
             val url = filterObject.action.url
-            // Logo width comes from the per-URL table; URLs not in it get Fez.toPx(84f).
+            // Logo width comes from the per-URL table; URLs not in it get AppHelper.toPx(84f).
             val widthx = filterIcon.imageSizes[url]
             if (filterIcon.imageSizes[url] != null) {
                 if (widthx != null) {
-                    val llLayoutParams = FrameLayout.LayoutParams(Fez.toPx(widthx.toFloat()), ViewGroup.LayoutParams.MATCH_PARENT)
+                    val llLayoutParams = FrameLayout.LayoutParams(AppHelper.toPx(widthx.toFloat()), ViewGroup.LayoutParams.MATCH_PARENT)
                     imageView.layoutParams = llLayoutParams
                 }
             } else {
-                val dlpp = FrameLayout.LayoutParams(Fez.toPx(84f), ViewGroup.LayoutParams.MATCH_PARENT)
+                val dlpp = FrameLayout.LayoutParams(AppHelper.toPx(84f), ViewGroup.LayoutParams.MATCH_PARENT)
                 imageView.layoutParams = dlpp
             }
-            imageView.setPadding(Fez.toPx(8f), Fez.toPx(2f), Fez.toPx(8f), Fez.toPx(2f))
+            imageView.setPadding(AppHelper.toPx(8f), AppHelper.toPx(2f), AppHelper.toPx(8f), AppHelper.toPx(2f))
             // An exception thrown out of the load is only printed. The image view is still added
             // and stays empty.
             try {
@@ -81,7 +81,7 @@ class SellerCloudView(
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             textView.layoutParams = ll
-            textView.setPadding(Fez.toPx(11f), Fez.toPx(7f), Fez.toPx(11f), Fez.toPx(7f))
+            textView.setPadding(AppHelper.toPx(11f), AppHelper.toPx(7f), AppHelper.toPx(11f), AppHelper.toPx(7f))
             textView.text = filterObject.name
             textView.ellipsize = TextUtils.TruncateAt.END
             view.addView(textView)

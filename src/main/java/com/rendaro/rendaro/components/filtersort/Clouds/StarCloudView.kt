@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.components.filtersort.Model.FilterObject
 import com.rendaro.rendaro.components.ratingbar.YellowRatingBar
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 
 /**
  * Shows a filter's star rating. FilterObject.name must hold numeric text, since create() parses
@@ -52,12 +52,12 @@ class StarCloudView : CloudView {
 
         val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-        // Only the standalone cloud gets the rounded background and Fez.toPx(12f) side padding.
+        // Only the standalone cloud gets the rounded background and AppHelper.toPx(12f) side padding.
         // The background variant adds the bare bar.
         if (!isBackground) {
             view.layoutParams = lp
             view.background = ContextCompat.getDrawable(view.context, R.drawable.round_filter)
-            view.setPadding(Fez.toPx(12f), 0, Fez.toPx(12f), 0)
+            view.setPadding(AppHelper.toPx(12f), 0, AppHelper.toPx(12f), 0)
             view.addView(yellowRatingBar)
         }else{
             view.addView(yellowRatingBar)

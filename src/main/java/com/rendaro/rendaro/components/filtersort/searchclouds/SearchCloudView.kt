@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.components.filtersort.Model.FilterObject
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 
 /**
  * Base chip for the filter clouds; subclasses supply the content view through create().
@@ -25,11 +25,11 @@ open class SearchCloudView : FrameLayout {
      * These initializers run before the constructor body, so subclasses can use them inside
      * create().
      */
-    var VIEW_HEIGHT_SIZE: Int = Fez.toPx(40f)
-    var ALL_VIEW_WIDTH: Int = Fez.toPx(50f)
-    var MARGIN: Int = Fez.toPx(3f)
-    var RIGHT_MARGIN: Int = Fez.toPx(6f)
-    var PADDING: Int = Fez.toPx(18f)
+    var VIEW_HEIGHT_SIZE: Int = AppHelper.toPx(40f)
+    var ALL_VIEW_WIDTH: Int = AppHelper.toPx(50f)
+    var MARGIN: Int = AppHelper.toPx(3f)
+    var RIGHT_MARGIN: Int = AppHelper.toPx(6f)
+    var PADDING: Int = AppHelper.toPx(18f)
     var TEXTVIEW_TEXT_SIZE: Int = 14
     lateinit var child: View
 
@@ -49,7 +49,7 @@ open class SearchCloudView : FrameLayout {
             OnClickListener { view ->
                 cloudClickListen.cloudClick(view as SearchCloudView)
             })
-        VIEW_HEIGHT_SIZE = Fez.toPx(40f)
+        VIEW_HEIGHT_SIZE = AppHelper.toPx(40f)
         val matchWrap: LinearLayout.LayoutParams =
             LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -85,8 +85,8 @@ open class SearchCloudView : FrameLayout {
                 0
             )
             val params = FrameLayout.LayoutParams(
-                Fez.toPx(20f),
-                Fez.toPx(20f)
+                AppHelper.toPx(20f),
+                AppHelper.toPx(20f)
             )
             params.gravity = Gravity.CENTER
             progressBar?.setLayoutParams(params)

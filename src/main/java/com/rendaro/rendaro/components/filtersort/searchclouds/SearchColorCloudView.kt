@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.components.filtersort.Model.FilterObject
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 
 /**
  * Filter chip that shows a colour swatch. The swatch background is chosen from filterObject.cl in
@@ -71,7 +71,7 @@ class SearchColorCloudView : SearchCloudView {
                 val drawables = arrayOfNulls<Drawable>(1)
                 drawables[0] = ContextCompat.getDrawable(context, resId)
                 val drawable = LayerDrawable(drawables)
-                val margin = Fez.toPx(1F)
+                val margin = AppHelper.toPx(1F)
                 drawable.setLayerInset(0, margin, margin, margin, margin)
                 colorView?.background = drawable
             }
@@ -103,13 +103,13 @@ class SearchColorCloudView : SearchCloudView {
             val strokeDrawable = GradientDrawable()
             strokeDrawable.shape = GradientDrawable.OVAL
             strokeDrawable.setSize(VIEW_HEIGHT_SIZE, VIEW_HEIGHT_SIZE)
-            strokeDrawable.setStroke(Fez.toPx(1F), ContextCompat.getColor(context, R.color.grayC3))
+            strokeDrawable.setStroke(AppHelper.toPx(1F), ContextCompat.getColor(context, R.color.grayC3))
             // The stroke must be the last layer, because setSelect() restyles the top layer.
             val drawables = arrayOfNulls<Drawable>(2)
             drawables[0] = d
             drawables[1] = strokeDrawable
             val drawable = LayerDrawable(drawables)
-            val margin = Fez.toPx(1F)
+            val margin = AppHelper.toPx(1F)
             drawable.setLayerInset(0, margin, margin, margin, margin)
             drawable.setLayerInset(1, margin, margin, margin, margin)
 
@@ -118,12 +118,12 @@ class SearchColorCloudView : SearchCloudView {
             val gd = GradientDrawable()
             gd.shape = GradientDrawable.OVAL
             gd.setSize(VIEW_HEIGHT_SIZE, VIEW_HEIGHT_SIZE)
-            gd.setStroke(Fez.toPx(1F), ContextCompat.getColor(context, R.color.grayC3))
+            gd.setStroke(AppHelper.toPx(1F), ContextCompat.getColor(context, R.color.grayC3))
             val resId = resources.getIdentifier(this.filterObject.cl, "color", packageName)
             if (resId != 0)
                 gd.setColor(ContextCompat.getColor(context, resId))
             val gd3 = LayerDrawable(arrayOf<Drawable>(gd))
-            val margin = Fez.toPx(1F)
+            val margin = AppHelper.toPx(1F)
             gd3.setLayerInset(0, margin, margin, margin, margin)
             colorView?.background = gd3
 
@@ -164,7 +164,7 @@ class SearchColorCloudView : SearchCloudView {
                     gd.shape = GradientDrawable.OVAL
                     gd.setSize(VIEW_HEIGHT_SIZE, VIEW_HEIGHT_SIZE)
                     gd.setStroke(
-                        Fez.toPx(1.5F),
+                        AppHelper.toPx(1.5F),
                         ContextCompat.getColor(context, R.color.rendaro_blue_gray50)
                     )
                     val resId =
@@ -172,7 +172,7 @@ class SearchColorCloudView : SearchCloudView {
                     if (resId != 0)
                         gd.setColor(ContextCompat.getColor(context, resId))
                     val gd3 = LayerDrawable(arrayOf<Drawable>(gd))
-                    val margin = Fez.toPx(1F)
+                    val margin = AppHelper.toPx(1F)
                     gd3.setLayerInset(0, margin, margin, margin, margin)
                     colorView?.background = gd3
                 }
@@ -194,9 +194,9 @@ class SearchColorCloudView : SearchCloudView {
             if (selectCloud)
                 // Selected chips get a 2dp blue stroke. Unselected ones go back to the 1dp grayC3
                 // stroke used in create().
-                gd.setStroke(Fez.toPx(2F), ContextCompat.getColor(context, R.color.blue))
+                gd.setStroke(AppHelper.toPx(2F), ContextCompat.getColor(context, R.color.blue))
             else
-                gd.setStroke(Fez.toPx(1F), ContextCompat.getColor(context, R.color.grayC3))
+                gd.setStroke(AppHelper.toPx(1F), ContextCompat.getColor(context, R.color.grayC3))
         }
     }
 }

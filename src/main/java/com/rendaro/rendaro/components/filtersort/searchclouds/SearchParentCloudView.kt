@@ -13,7 +13,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.components.filtersort.Model.FilterObject
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 
 /**
  * Chip for a parent filter: the filter name on a coloured pill, followed by an arrow icon.
@@ -44,9 +44,9 @@ class SearchParentCloudView(
         imageView = ImageView(context)
         imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.filter_arrow))
         imageView.rotation = 180f
-        val imageLayoutParam = LinearLayout.LayoutParams(Fez.toPx(24F), LinearLayout.LayoutParams.MATCH_PARENT)
+        val imageLayoutParam = LinearLayout.LayoutParams(AppHelper.toPx(24F), LinearLayout.LayoutParams.MATCH_PARENT)
         // The negative end margin pulls the arrow 3dp back toward the chip edge.
-        imageLayoutParam.setMargins(Fez.toPx(3F), 0, Fez.toPx(-3F), 0)
+        imageLayoutParam.setMargins(AppHelper.toPx(3F), 0, AppHelper.toPx(-3F), 0)
         imageView.layoutParams = imageLayoutParam
         return LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
@@ -66,8 +66,8 @@ class SearchParentCloudView(
                 null,
                 0
             )
-            val layoutParams = FrameLayout.LayoutParams(Fez.toPx(20F), Fez.toPx(20F))
-            progressBar?.setPadding(0, 0, Fez.toPx(18F), 0)
+            val layoutParams = FrameLayout.LayoutParams(AppHelper.toPx(20F), AppHelper.toPx(20F))
+            progressBar?.setPadding(0, 0, AppHelper.toPx(18F), 0)
             layoutParams.gravity = Gravity.CENTER
             progressBar?.layoutParams = layoutParams
             addView(progressBar)

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.components.filtersort.Model.FilterObject
 import com.rendaro.rendaro.components.loadUrl
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.SellerFilterIconSizeList
 
 /**
@@ -49,13 +49,13 @@ class SearchSellerCloudView(
             val imageSize = sellerFilterIconSizeList.imageSizes[icon]
             if (sellerFilterIconSizeList.imageSizes[icon] != null) {
                 imageSize?.let {
-                    imageView.layoutParams = FrameLayout.LayoutParams(Fez.toPx(it), FrameLayout.LayoutParams.MATCH_PARENT)
+                    imageView.layoutParams = FrameLayout.LayoutParams(AppHelper.toPx(it), FrameLayout.LayoutParams.MATCH_PARENT)
                 }
             } else {
                 imageView.layoutParams =
-                    FrameLayout.LayoutParams(Fez.toPx(84F), FrameLayout.LayoutParams.MATCH_PARENT)
+                    FrameLayout.LayoutParams(AppHelper.toPx(84F), FrameLayout.LayoutParams.MATCH_PARENT)
             }
-            imageView.setPadding(Fez.toPx(15F), Fez.toPx(9F), Fez.toPx(15F), Fez.toPx(9F))
+            imageView.setPadding(AppHelper.toPx(15F), AppHelper.toPx(9F), AppHelper.toPx(15F), AppHelper.toPx(9F))
             // A failed load is only printed, and the chip keeps its background without a logo.
             try {
                 imageView.loadUrl(filterObject.action.url)
@@ -71,7 +71,7 @@ class SearchSellerCloudView(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.MATCH_PARENT
             )
-            textView.setPadding(Fez.toPx(15F), Fez.toPx(9F), Fez.toPx(15F), Fez.toPx(9F))
+            textView.setPadding(AppHelper.toPx(15F), AppHelper.toPx(9F), AppHelper.toPx(15F), AppHelper.toPx(9F))
             textView.text = filterObject.name
             textView.ellipsize = TextUtils.TruncateAt.END
 

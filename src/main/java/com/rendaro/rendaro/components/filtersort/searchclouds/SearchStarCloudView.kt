@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.components.filtersort.Model.FilterObject
 import com.rendaro.rendaro.components.ratingbar.YellowRatingBar
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 
 /**
  * Product-rating cloud of the search filter sheet: as many stars as filterObject.cl (the minimum
@@ -29,7 +29,7 @@ class SearchStarCloudView(context: Context, filterObject: FilterObject, clickLis
             .apply { addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE) }
         view.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, VIEW_HEIGHT_SIZE)
         view.background = ContextCompat.getDrawable(context, R.drawable.round_filter)
-        view.setPadding(Fez.toPx(12f), 0, Fez.toPx(12f), 0)
+        view.setPadding(AppHelper.toPx(12f), 0, AppHelper.toPx(12f), 0)
         view.addView(bar)
         return view
     }

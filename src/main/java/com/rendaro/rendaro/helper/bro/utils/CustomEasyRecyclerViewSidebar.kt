@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 
 /**
  * The letter bar beside the store list: the letters top to bottom; a touch reports the letter
@@ -23,7 +23,7 @@ class CustomEasyRecyclerViewSidebar(context: Context, attrs: AttributeSet?) : Vi
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.GRAY
         textAlign = Paint.Align.CENTER
-        textSize = Fez.toPx(11f).toFloat()
+        textSize = AppHelper.toPx(11f).toFloat()
     }
 
     override fun onDraw(canvas: Canvas) {

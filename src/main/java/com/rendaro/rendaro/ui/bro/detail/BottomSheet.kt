@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rendaro.rendaro.R
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.IQuickViewData
 import com.rendaro.rendaro.helper.QuickViewData
 import com.rendaro.rendaro.helper.Router
@@ -108,7 +108,7 @@ class BottomSheet(
 	}
 
 	fun showBottomSheet(clip: Clip, broId: Int) {
-		Fez.analytics(
+		AppHelper.analytics(
 			context, context.getString(R.string.aktuel_brochure_quick),
 			"BottomSheet"
 		)
@@ -152,7 +152,7 @@ class BottomSheet(
 		data: List<QuickViewModelV6>?
 	) {
 		clipName.text = clip?.name
-		if (Fez.isValidContext(context)) {
+		if (AppHelper.isValidContext(context)) {
 			Glide.with(context)
 				.load(clip?.thumbnailUrl)
 				.transition(GenericTransitionOptions.with(R.anim.fade))
@@ -217,9 +217,9 @@ class BottomSheet(
 		}
 		if (data != null && data.isNotEmpty()) {
 			val size = data.size
-			// Each row is given 70 (passed through Fez.toPx), so 3 rows get 210 in total and the
+			// Each row is given 70 (passed through AppHelper.toPx), so 3 rows get 210 in total and the
 			// list shows every row at full height.
-			val px = size * Fez.toPx(70f)
+			val px = size * AppHelper.toPx(70f)
 			val layoutParams = LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				px
@@ -242,7 +242,7 @@ class BottomSheet(
 	}
 
 	private fun shareClip(clip: Clip?) {
-		if (Fez.isValidContext(context)) {
+		if (AppHelper.isValidContext(context)) {
 			Glide.with(context)
 				.asBitmap()
 				.load(clip?.thumbnailUrl)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonElement
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.databinding.ActivityBrochureDetailBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.TryAgain
 import com.rendaro.rendaro.helper.tryAgain.TryListener
 import com.rendaro.rendaro.model.bro.BrochureDetail
@@ -46,7 +46,7 @@ class BrochureDetailActivity : AppCompatActivity(), BroListDelegate {
         recycler.layoutManager = GridLayoutManager(this, 2).also { it.spanSizeLookup = adapter.spanSizeLookup }
         recycler.adapter = adapter
         binding.detailFragment.addView(recycler)
-        tryAgain = Fez.createTryAgain(this, this, object : TryListener {
+        tryAgain = AppHelper.createTryAgain(this, this, object : TryListener {
             override fun tryAgain() = load()
         }, "BrochureDetailActivity")
         viewModel = ViewModelProvider(this, BroListViewModelFactory())[BroListViewModel::class.java]

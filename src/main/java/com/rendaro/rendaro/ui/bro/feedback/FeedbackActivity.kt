@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.databinding.ActivityFeedbackBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.TryAgain
 import com.rendaro.rendaro.helper.tryAgain.TryListener
 import com.rendaro.rendaro.model.Generic
@@ -35,7 +35,7 @@ class FeedbackActivity : AppCompatActivity(), FeedbackDelegate {
         binding.sendActionBtn.setText(R.string.bro_send)
         binding.toolbarProgressBar.visibility = View.GONE
         viewModel = ViewModelProvider(this, FeedbackViewModelFactory(this))[FeedbackViewModel::class.java]
-        tryAgain = Fez.createTryAgain(this, this, object : TryListener {
+        tryAgain = AppHelper.createTryAgain(this, this, object : TryListener {
             override fun tryAgain() = send(type)
         }, "FeedbackActivity")
         binding.sendActionBtn.setOnClickListener { send(type) }

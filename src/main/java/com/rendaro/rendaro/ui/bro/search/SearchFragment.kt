@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.google.gson.JsonElement
 import com.rendaro.rendaro.R
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.model.bro.Brochure
 import com.rendaro.rendaro.model.bro.Clip
 import com.rendaro.rendaro.ui.bro.main.fragments.BroListFragment
@@ -25,7 +25,7 @@ class SearchFragment : BroListFragment() {
         setText(phrase)
         setOnEditorActionListener { v, _, _ ->
             phrase = v.text.toString().trim()
-            Fez.hideKeyboardFrom(context, v)
+            AppHelper.hideKeyboardFrom(context, v)
             load()
             true
         }

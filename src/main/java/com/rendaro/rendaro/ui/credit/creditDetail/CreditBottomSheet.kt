@@ -8,18 +8,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.components.bankIdToLogo
 import com.rendaro.rendaro.databinding.ItemCreditDetailBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 
 /** The detail of one loan offer: the bank's logo over one title/value row per entry. */
 class CreditBottomSheet(context: Context) : BottomSheetDialog(context) {
     private val content = LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL
-        setPadding(Fez.toPx(16f), Fez.toPx(16f), Fez.toPx(16f), Fez.toPx(16f))
+        setPadding(AppHelper.toPx(16f), AppHelper.toPx(16f), AppHelper.toPx(16f), AppHelper.toPx(16f))
     }
     private val logo = ImageView(context)
 
     init {
-        content.addView(logo, LinearLayout.LayoutParams(Fez.toPx(96f), Fez.toPx(40f)))
+        content.addView(logo, LinearLayout.LayoutParams(AppHelper.toPx(96f), AppHelper.toPx(40f)))
         setContentView(content)
     }
 

@@ -28,7 +28,7 @@ import com.rendaro.rendaro.components.scrollToPositionSmooth
 import com.rendaro.rendaro.components.toKeyAndValueString
 import com.rendaro.rendaro.databinding.FragmentFollowBinding
 import com.rendaro.rendaro.helper.BottomAppBarVisibilityHelper
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.RatingHelper
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.TryAgain
@@ -78,7 +78,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
         stickyLayoutManager = StickyHeadersLinearLayoutManager<MultipleViewAdapter>(context)
         adapterM = MultipleViewAdapter()
         qvProgress = QvProgress()
-        val decoration = HorizontalCarouselRecyclerView.BottomOffsetDecoration(Fez.toPx(30f), 4)
+        val decoration = HorizontalCarouselRecyclerView.BottomOffsetDecoration(AppHelper.toPx(30f), 4)
         binding?.favoriteRecycler?.let {
             it.layoutManager = stickyLayoutManager
             it.setHasFixedSize(true)
@@ -92,9 +92,9 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
         binding?.filterContainer?.visibility = View.GONE
         viewModel?.let { binding?.search?.setViewModel1(it) }
         binding?.filterContainer?.binding?.editFollowList?.setOnClickListener {
-            Fez.analytics(context as MainActivity, "FollowList_Edit", "MVFollowFilterSort")
+            AppHelper.analytics(context as MainActivity, "FollowList_Edit", "MVFollowFilterSort")
             binding?.root?.let { view ->
-                Fez.hideKeyboardFrom(context as MainActivity, view)
+                AppHelper.hideKeyboardFrom(context as MainActivity, view)
             }
             // Routing waits 200 ms after the keyboard is hidden. Binding and context are read
             // again inside because the view may be gone by then.
@@ -112,7 +112,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
         // This retry reloads the list with no arguments. requestError later replaces it with one
         // that repeats the failed request.
         tryAgain =
-            Fez.createTryAgain(context, viewLifecycleOwner, object : TryListener {
+            AppHelper.createTryAgain(context, viewLifecycleOwner, object : TryListener {
                 override fun tryAgain() {
                     viewModel?.getFavoriteList()
                 }
@@ -133,7 +133,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
         askText.onFocusChangeListener =
             View.OnFocusChangeListener { view: View, hasFocus: Boolean ->
                 if (hasFocus) {
-                    Fez.analytics(
+                    AppHelper.analytics(
                         requireContext(),
                         requireContext().resources.getString(R.string.analytics_follow_fragment),
                         "PCISelectionFragment"
@@ -179,7 +179,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
                     )
 
                 } else {
-                    Fez.hideKeyboardFrom(requireContext(), askText)
+                    AppHelper.hideKeyboardFrom(requireContext(), askText)
                     BottomAppBarVisibilityHelper.visibility(requireContext(), true)
 
                     binding?.search?.binding?.searchImage?.let {
@@ -310,7 +310,7 @@ class FollowFragment(var listener: TabLayoutListener? = null) : Fragment(), Foll
         if (view != null) {
             binding?.bottomSheet?.setProgress(false)
             tryAgain =
-                Fez.createTryAgain(context, viewLifecycleOwner, object : TryListener {
+                AppHelper.createTryAgain(context, viewLifecycleOwner, object : TryListener {
                     override fun tryAgain() {
                         // A failed list load is loaded again; a failed delete is sent again.
                         if (errorUrl == viewModel?.errorUrl) viewModel?.queryHashMap?.let { viewModel?.getFavoriteList(it) }

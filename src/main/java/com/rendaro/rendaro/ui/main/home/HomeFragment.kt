@@ -45,7 +45,7 @@ import com.rendaro.rendaro.components.specialhorizontallist.HorizontallySpecialL
 import com.rendaro.rendaro.components.specialhorizontallist.HorizontallySpecialListViewModelFactory
 import com.rendaro.rendaro.components.toolbar.Toolbar
 import com.rendaro.rendaro.databinding.FragmentHomeBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.bro.utils.CustomSharePreferences
 import com.rendaro.rendaro.model.AdBanner
@@ -128,7 +128,7 @@ class HomeFragment : Fragment(), HomeBindListener, HomeDelegate {
             askForNotificationPermission()
         }
 
-        binding?.swipeLayout?.setProgressViewOffset(false, Fez.toPx(140F), Fez.toPx(204F))
+        binding?.swipeLayout?.setProgressViewOffset(false, AppHelper.toPx(140F), AppHelper.toPx(204F))
         binding?.swipeLayout?.setOnRefreshListener {
             viewModel?.onRefresh()
         }
@@ -266,7 +266,7 @@ class HomeFragment : Fragment(), HomeBindListener, HomeDelegate {
     }
 
     fun openSearchBottomTab() {
-        if (Fez.isValidContext(activity)) {
+        if (AppHelper.isValidContext(activity)) {
             val mainActivity = activity as MainActivity
             mainActivity.goToSearchTab()
         }
@@ -405,7 +405,7 @@ class HomeFragment : Fragment(), HomeBindListener, HomeDelegate {
             (activity as? MainActivity)?.binding?.bottomNavigation?.menu?.findItem(R.id.homePage)?.isChecked = true
             return
 
-        } else if (doubleBackToExitPressedOnce && Fez.isValidContext(activity)) {
+        } else if (doubleBackToExitPressedOnce && AppHelper.isValidContext(activity)) {
             if (Router.getActivityHashMap().containsKey("m")) {
                 val mainAct: Activity? = Router.getActivityHashMap()["m"]
                 mainAct?.finishAffinity()
@@ -574,8 +574,8 @@ class HomeFragment : Fragment(), HomeBindListener, HomeDelegate {
         binding?.searchHome?.getLocationOnScreen(location)
         // The popup starts 108 offset right of the search bar's x and 72 above its y, then slides
         // back to offset 0.
-        val moved = location[0] + Fez.toPx(108F)
-        val up = location[1] - Fez.toPx(72F)
+        val moved = location[0] + AppHelper.toPx(108F)
+        val up = location[1] - AppHelper.toPx(72F)
 
         val popUpAnimation = TranslateAnimation(
             moved.toFloat(), 0F,
@@ -611,11 +611,11 @@ class HomeFragment : Fragment(), HomeBindListener, HomeDelegate {
         }
 
         val layoutParams =
-            RelativeLayout.LayoutParams(Fez.toPx(256F), Fez.toPx(83F))
+            RelativeLayout.LayoutParams(AppHelper.toPx(256F), AppHelper.toPx(83F))
 
         // This subtracts the same 108 added to moved, so the margin equals the search bar's x. For
         // example, with x = 40 px and toPx(108F) = 324, moved is 364 and leftMargin is 40.
-        layoutParams.leftMargin = moved - Fez.toPx(108F)
+        layoutParams.leftMargin = moved - AppHelper.toPx(108F)
 
         image.layoutParams = layoutParams
 

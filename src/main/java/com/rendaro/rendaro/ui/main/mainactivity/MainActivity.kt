@@ -14,7 +14,7 @@ import com.rendaro.rendaro.api.RetrofitManager
 import com.rendaro.rendaro.databinding.ActivityMainBinding
 import com.rendaro.rendaro.helper.BarcodeHelper
 import com.rendaro.rendaro.helper.BrochureRouter
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Initialize
 import com.rendaro.rendaro.helper.MarketRouter
 import com.rendaro.rendaro.helper.Router
@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
         // Registered under "m" for the home's exit (the market takes "m" only when it is free or
         // holds a destroyed activity).
         Router.activityHashMap["m"] = this
-        tryAgain = Fez.createTryAgain(this, this, object : TryListener {
+        tryAgain = AppHelper.createTryAgain(this, this, object : TryListener {
             override fun tryAgain() = getData()
         }, "MainActivity")
         skeletonScreen = Skeleton.bind(binding.skeletonFrame).load(R.layout.skeleton).shimmer(true).show()
@@ -119,7 +119,7 @@ class MainActivity : AppCompatActivity(), MainPageRequestListener {
         binding.imgAktuel.setOnClickListener { BrochureRouter.goToBroMain(null, this) }
         binding.imgMarket.setOnClickListener { MarketRouter.openMarketActivity(this) }
         // The switcher's logos and card, the dark ones in dark mode, as MarketActivity shows them.
-        val dark = Fez.isDarkMode(this) == 1
+        val dark = AppHelper.isDarkMode(this) == 1
         binding.imgRendaro.setImageResource(if (dark) R.drawable.ic_rendaro_logo_v2_dark else R.drawable.ic_rendaro_logo_v2)
         binding.imgAktuel.setImageResource(if (dark) R.drawable.ic_aktuel_logo_v2_dark else R.drawable.ic_aktuel_logo_v2)
         binding.imgMarket.setImageResource(if (dark) R.drawable.ic_market_logo_v2_dark else R.drawable.ic_market_logo_v2)

@@ -13,7 +13,7 @@ import com.rendaro.rendaro.R
 import com.rendaro.rendaro.components.loadUrl
 import com.rendaro.rendaro.databinding.FragmentBasketCompareDetailBinding
 import com.rendaro.rendaro.helper.BottomAppBarVisibilityHelper
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.OnOutFragmentDismiss
 import com.rendaro.rendaro.helper.QuickViewHelper
 import com.rendaro.rendaro.helper.TryAgain
@@ -76,7 +76,7 @@ class BasketCompareDetailFragment(
         viewModel = ViewModelProvider(this, viewDetailViewModelFactory)[BasketCompareDetailViewModel::class.java]
 
         // Retry reloads the same vendor code the screen was opened with.
-        tryAgain = Fez.createTryAgain(context, this, object : TryListener {
+        tryAgain = AppHelper.createTryAgain(context, this, object : TryListener {
             override fun tryAgain() {
                 viewModel?.load(vdCode)
             }
@@ -103,7 +103,7 @@ class BasketCompareDetailFragment(
             (activity as MarketActivity).onBackPressed()
         }
 
-        Fez.analytics(requireContext(), getString(R.string.marketViewVendorBasket), "BasketCompareDetailFragment")
+        AppHelper.analytics(requireContext(), getString(R.string.marketViewVendorBasket), "BasketCompareDetailFragment")
     }
 
     private fun setMarketBasketItemAndTitle(marketBasketDetail: MarketBasketDetail) {
@@ -113,7 +113,7 @@ class BasketCompareDetailFragment(
         if (binding != null && binding!!.root != null) {
             binding?.basketCompareDetailToolbarImage?.let {
                 it.loadUrl(
-                    Fez.getMarketVendorHorizontalImageUrl(
+                    AppHelper.getMarketVendorHorizontalImageUrl(
                         vdCode
                     )
                 )
@@ -248,7 +248,7 @@ class BasketCompareDetailFragment(
                 val quickViewModel = QuickViewModelV6()
                 quickViewModel.url = marketBasketDetail.basketUrl
                 QuickViewHelper(requireActivity(), quickViewModel, this)
-                Fez.analytics(requireContext(), getString(R.string.marketClickBundleButton), "BasketCompareDetailFragmentBtnClicked")
+                AppHelper.analytics(requireContext(), getString(R.string.marketClickBundleButton), "BasketCompareDetailFragmentBtnClicked")
             }
             basketCompareDetailClickControl = false
         }

@@ -13,7 +13,7 @@ import com.rendaro.rendaro.components.loadUrl
 import com.rendaro.rendaro.databinding.FragmentMarketListBinding
 import com.rendaro.rendaro.databinding.MarketListCellBinding
 import com.rendaro.rendaro.databinding.MarketSellerImageCellBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.MarketRouter
 import com.rendaro.rendaro.model.MarketProduct
 import com.rendaro.rendaro.model.MarketRayonList
@@ -96,7 +96,7 @@ class MarketListFragment : Fragment(), MarketListDelegate {
         binding.basketCompareTxt.text = marketRayonList.price
         binding.fmlPrMessage.text = marketRayonList.marketInit?.message
         binding.marketBasketImgLyt.removeAllViews()
-        for (url in Fez.getMarketVendorListUrl(marketRayonList)) {
+        for (url in AppHelper.getMarketVendorListUrl(marketRayonList)) {
             MarketSellerImageCellBinding.inflate(layoutInflater, binding.marketBasketImgLyt, true).productSellerLogo.loadUrl(url)
         }
     }

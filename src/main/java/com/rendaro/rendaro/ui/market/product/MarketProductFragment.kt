@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.rendaro.rendaro.databinding.FragmentMarketProductBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.MarketRouter
 import com.rendaro.rendaro.model.MarketRayonList
 import com.rendaro.rendaro.ui.market.marketToolbarListener
@@ -29,7 +29,7 @@ class MarketProductFragment : Fragment() {
         binding!!.toolbar.leftClick?.setOnClickListener { requireActivity().onBackPressed() }
         binding!!.toolbar.basketRelative?.setOnClickListener { MarketRouter.openMarketBasketCompareFragment(requireContext()) }
         // The toolbar opens on the basket the aisles were opened with; a + or − updates it later.
-        marketRayonList?.let { updateToolbarListener.updateToolbar(it.price, it.count, Fez.getMarketVendorListUrl(it)) }
+        marketRayonList?.let { updateToolbarListener.updateToolbar(it.price, it.count, AppHelper.getMarketVendorListUrl(it)) }
         // Pages are made anew with the view (not restored), since a page keeps its aisle in fields.
         binding!!.pager.isSaveEnabled = false
         binding!!.pager.adapter = object : FragmentStateAdapter(this) {

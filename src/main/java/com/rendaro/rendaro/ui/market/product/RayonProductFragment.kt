@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.databinding.FragmentMarketRayonProductBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.MarketRouter
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.TryAgain
@@ -114,7 +114,7 @@ class RayonProductFragment : Fragment(), MarketProductClickInterface, MarketClea
         createSkeleton()
         uiOperations()
         createTryAgain()
-        Fez.analytics(
+        AppHelper.analytics(
             requireContext(),
             getString(R.string.market_view_product_list),
             "RayonProductFragment"
@@ -139,7 +139,7 @@ class RayonProductFragment : Fragment(), MarketProductClickInterface, MarketClea
     }
 
     fun createTryAgain() {
-        tryAgain = Fez.createTryAgain(context, this, object : TryListener {
+        tryAgain = AppHelper.createTryAgain(context, this, object : TryListener {
             override fun tryAgain() {
                 viewModel?.getData(categoryCode.toString(), false)
             }
@@ -409,7 +409,7 @@ class RayonProductFragment : Fragment(), MarketProductClickInterface, MarketClea
                     // A vendor image URL is added only when isLogo is null or empty.
                     if (isLogo.isNullOrEmpty()) {
                         basketVendorImageList.add(
-                            Fez.getMarketVendorImageUrl(
+                            AppHelper.getMarketVendorImageUrl(
                                 vendorCode!!
                             )
                         )

@@ -12,7 +12,7 @@ import com.rendaro.rendaro.R
 import com.rendaro.rendaro.components.loadUrl
 import com.rendaro.rendaro.databinding.MarketCategoryFragmentBinding
 import com.rendaro.rendaro.databinding.MarketRayonCellBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.MarketRouter
 import com.rendaro.rendaro.model.MarketRayon
 import com.rendaro.rendaro.model.MarketRayonList
@@ -57,7 +57,7 @@ class MarketRayonFragment : Fragment(), MarketDelegate {
         marketRayonList = marketRayon
         rayons = marketRayon.rayonList.orEmpty()
         binding?.marketRayonRecycler?.adapter?.notifyDataSetChanged()
-        updateToolbarListener.updateToolbar(marketRayon.price, marketRayon.count, Fez.getMarketVendorListUrl(marketRayon))
+        updateToolbarListener.updateToolbar(marketRayon.price, marketRayon.count, AppHelper.getMarketVendorListUrl(marketRayon))
     }
 
     override fun onDestroyView() {

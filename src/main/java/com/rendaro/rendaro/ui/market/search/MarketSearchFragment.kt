@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.databinding.FragmentMarketSearchBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.MarketRouter
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.TryAgain
@@ -139,7 +139,7 @@ class MarketSearchFragment : Fragment(), BottomSheetClose, MarketSearchDelegate 
         // Copies the resource array into a mutable list for the suggestion adapter.
         localSearchList = ArrayList(listOf(*localSearchArray))
 
-        tryAgain = Fez.createTryAgain(context, this, object : TryListener {
+        tryAgain = AppHelper.createTryAgain(context, this, object : TryListener {
             override fun tryAgain() {
                 viewModel?.getSearchProduct(phrase, false)
             }
@@ -255,7 +255,7 @@ class MarketSearchFragment : Fragment(), BottomSheetClose, MarketSearchDelegate 
             // Returns false so the touch is not consumed and still reaches the views below.
             false;
         }
-        Fez.analytics(requireContext() ,getString(R.string.market_search) ,"MarketSearchFragment" );
+        AppHelper.analytics(requireContext() ,getString(R.string.market_search) ,"MarketSearchFragment" );
     }
 
 
@@ -312,7 +312,7 @@ class MarketSearchFragment : Fragment(), BottomSheetClose, MarketSearchDelegate 
 
         if (marketRayonList != null) {
 
-            vendorImageList = Fez.getMarketVendorListUrl(marketRayonList)
+            vendorImageList = AppHelper.getMarketVendorListUrl(marketRayonList)
 
             // Copies the basket state into the shared MarketRayonFragment.marketRayonList,
             // creating it if needed, so both screens read the same values.

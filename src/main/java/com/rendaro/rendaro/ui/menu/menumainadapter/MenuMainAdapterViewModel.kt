@@ -2,7 +2,7 @@ package com.rendaro.rendaro.ui.menu.menumainadapter
 
 import androidx.lifecycle.ViewModel
 
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.model.Category
 
 class MenuMainAdapterViewModel(private var menuItemList: List<Category>?,
@@ -20,7 +20,7 @@ class MenuMainAdapterViewModel(private var menuItemList: List<Category>?,
     var menuMainContact: MenuMainContact? = null
 
     init {
-        leftSpace = Fez.toPx(74f)
+        leftSpace = AppHelper.toPx(74f)
     }
 
     fun getMenuItemData(position: Int): MenuMainAdapterData? {

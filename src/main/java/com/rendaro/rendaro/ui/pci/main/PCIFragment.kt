@@ -30,7 +30,7 @@ import com.rendaro.rendaro.components.fastfilter.FastFilterViewModel
 import com.rendaro.rendaro.components.horizontalcarouselrecyclerview.HorizontalCarouselRecyclerView
 import com.rendaro.rendaro.databinding.FragmentPciMainBinding
 import com.rendaro.rendaro.helper.BottomAppBarVisibilityHelper
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.TryAgain
 import com.rendaro.rendaro.helper.bro.utils.CustomSharePreferences
@@ -63,12 +63,12 @@ class PCIFragment : Fragment(), PCIDelegate {
         // Returning true consumes every touch on the root, so taps do not fall through to views
         // behind this fragment.
         binding?.root?.setOnTouchListener { _, _ -> true }
-        binding?.root?.let { Fez.hideKeyboardFrom(requireContext(), it) }
+        binding?.root?.let { AppHelper.hideKeyboardFrom(requireContext(), it) }
         val viewModelFactory = PCIViewModelFactory(this)
         viewModel = ViewModelProvider(this, viewModelFactory)[PCIViewModel::class.java]
 
         headersLayoutManager = StickyHeadersLinearLayoutManager<StickyHeadersAdapter<*>>(context)
-        val offset = Fez.toPx(150f)
+        val offset = AppHelper.toPx(150f)
         val bottom = HorizontalCarouselRecyclerView.BottomOffsetDecoration(offset, 4)
 
         binding?.pciRecycler?.apply {
@@ -83,7 +83,7 @@ class PCIFragment : Fragment(), PCIDelegate {
         // fetched.
         createSkeleton()
         viewModel?.load()
-        tryAgain = Fez.createTryAgain(context, viewLifecycleOwner, object : TryListener {
+        tryAgain = AppHelper.createTryAgain(context, viewLifecycleOwner, object : TryListener {
             override fun tryAgain() {
                 viewModel?.load()
             }
@@ -296,11 +296,11 @@ class PCIFragment : Fragment(), PCIDelegate {
     }
 
     override fun createCategoryAnalytics(code: String) {
-        Fez.analytics(requireContext(), "PCIMainCategory", "PCIFragment", code)
+        AppHelper.analytics(requireContext(), "PCIMainCategory", "PCIFragment", code)
     }
 
     override fun createSortAnalytics(code: String) {
-        Fez.analytics(requireContext(), "PCIMainSort", "PCIFragment", code)
+        AppHelper.analytics(requireContext(), "PCIMainSort", "PCIFragment", code)
     }
 
     fun startAnimation() {
@@ -310,10 +310,10 @@ class PCIFragment : Fragment(), PCIDelegate {
         val array = IntArray(2)
         binding?.btnRelative?.getLocationOnScreen(array)
         // These coordinates come from the button's position on screen. For example, with the
-        // button at x=40, finalX is 40 plus the pixels from Fez.toPx(108f). The popup's left
+        // button at x=40, finalX is 40 plus the pixels from AppHelper.toPx(108f). The popup's left
         // margin below subtracts the same amount, so its left edge lines up with x=40.
-        val finalX = array[0] + Fez.toPx(108f)
-        val finalY = array[1] - Fez.toPx(72f)
+        val finalX = array[0] + AppHelper.toPx(108f)
+        val finalY = array[1] - AppHelper.toPx(72f)
 
         // TranslateAnimation takes deltas from the view's own laid-out position. It starts offset
         // by (finalX, finalY) and slides to 0,0.
@@ -341,10 +341,10 @@ class PCIFragment : Fragment(), PCIDelegate {
 
         val frameSwipe = ImageView(this@PCIFragment.context)
         frameSwipe.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.pci_popup_animation))
-        val linearParams = RelativeLayout.LayoutParams(Fez.toPx(256f), Fez.toPx(83f))
+        val linearParams = RelativeLayout.LayoutParams(AppHelper.toPx(256f), AppHelper.toPx(83f))
         // finalX minus the same offset gives back the button's screen x, which becomes the image's
         // left margin.
-        linearParams.leftMargin = finalX - Fez.toPx(108f)
+        linearParams.leftMargin = finalX - AppHelper.toPx(108f)
         frameSwipe.layoutParams = linearParams
         binding?.framePopupLyt?.addView(frameSwipe)
         frameSwipe.pivotY = 0f
@@ -428,7 +428,7 @@ class PCIFragment : Fragment(), PCIDelegate {
                 binding!!.oneWeekTxt.setTextColor(ContextCompat.getColor(requireContext(), R.color.rendaro_sort_filter))
             }
         }
-        Fez.analytics(requireContext(), "PCIMainRange", "PCIFragment", range)
+        AppHelper.analytics(requireContext(), "PCIMainRange", "PCIFragment", range)
     }
 
 }

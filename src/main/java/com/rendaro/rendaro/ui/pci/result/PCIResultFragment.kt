@@ -15,7 +15,7 @@ import com.rendaro.rendaro.components.getBetweenTwoDates
 import com.rendaro.rendaro.components.horizontalcarouselrecyclerview.HorizontalCarouselRecyclerView
 import com.rendaro.rendaro.databinding.FragmentPciResultBinding
 import com.rendaro.rendaro.helper.BottomAppBarVisibilityHelper
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.TryAgain
 import com.rendaro.rendaro.helper.tryAgain.TryListener
@@ -79,12 +79,12 @@ class PCIResultFragment : Fragment, PCIResultDelegate {
         binding?.root?.setOnTouchListener { v, event -> true }
         headerLinearLayout = StickyHeadersLinearLayoutManager<RecyclerView.Adapter<*>>(context)
         // The retry action repeats only load(), not createProduct() or getCount().
-        tryAgain = Fez.createTryAgain(context, viewLifecycleOwner, object : TryListener {
+        tryAgain = AppHelper.createTryAgain(context, viewLifecycleOwner, object : TryListener {
             override fun tryAgain() {
                 viewModel?.load()
             }
         }, "PCIResult")
-        val offsetDecoration = HorizontalCarouselRecyclerView.BottomOffsetDecoration(Fez.toPx(140f), 4)
+        val offsetDecoration = HorizontalCarouselRecyclerView.BottomOffsetDecoration(AppHelper.toPx(140f), 4)
         binding?.pciResultRecycler?.apply {
             this@apply.setHasFixedSize(true)
             this@apply.adapter = viewModel?.adapter
@@ -143,7 +143,7 @@ class PCIResultFragment : Fragment, PCIResultDelegate {
         })
         binding?.shareBtn?.setOnClickListener {
             viewModel?.shareBrochure()
-            Fez.analytics(requireContext(), getString(R.string.analytics_pci_result_share), "PCIResultFragment")
+            AppHelper.analytics(requireContext(), getString(R.string.analytics_pci_result_share), "PCIResultFragment")
         }
 
         (activity as MainActivity).bottomTabController = false
@@ -185,17 +185,17 @@ class PCIResultFragment : Fragment, PCIResultDelegate {
     override fun showBottom(pciCalculate: PCICalculate, count: Int, dateRange: String) {
         binding?.calculateBottomSheet?.todayPrice?.textSize = 16F
         binding?.calculateBottomSheet?.todayPrice?.text =
-            pciCalculate.todayPrice?.let { Fez.fixPriceTL(it, 16, 11, 11) }
+            pciCalculate.todayPrice?.let { AppHelper.fixPriceTL(it, 16, 11, 11) }
 
         binding?.calculateBottomSheet?.historyPrice?.textSize = 16F
         binding?.calculateBottomSheet?.historyPrice?.text =
-            pciCalculate.historyPrice?.let { Fez.fixPriceTL(it, 16, 11, 11) }
+            pciCalculate.historyPrice?.let { AppHelper.fixPriceTL(it, 16, 11, 11) }
 
         binding?.calculateBottomSheet?.historyText?.text = dateRange
 
         binding?.calculateBottomSheet?.changePrice?.textSize = 20F
         binding?.calculateBottomSheet?.changePrice?.text =
-            pciCalculate.diffirence?.let { Fez.fixPriceTL(it, 20, 16, 16) }
+            pciCalculate.diffirence?.let { AppHelper.fixPriceTL(it, 20, 16, 16) }
 
         binding?.calculateBottomSheet?.ratioValue?.textSize = 20F
         // The sign is dropped and the direction is shown only by the icon. For example, a
@@ -235,7 +235,7 @@ class PCIResultFragment : Fragment, PCIResultDelegate {
          */
         binding?.calculateBottomOpenSheet?.changePrice2?.textSize = 20F
         binding?.calculateBottomOpenSheet?.changePrice2?.text =
-            pciCalculate.diffirence?.let { Fez.fixPriceTL(it, 20, 16, 16) }
+            pciCalculate.diffirence?.let { AppHelper.fixPriceTL(it, 20, 16, 16) }
 
         binding?.calculateBottomOpenSheet?.ratioValue2?.textSize = 20F
         binding?.calculateBottomOpenSheet?.ratioValue2?.text =

@@ -22,9 +22,9 @@ import com.rendaro.rendaro.components.getSortMap
 import com.rendaro.rendaro.components.horizontalcarouselrecyclerview.HorizontalCarouselRecyclerView
 import com.rendaro.rendaro.databinding.FragmentPciSelectionBinding
 import com.rendaro.rendaro.helper.BottomAppBarVisibilityHelper
-import com.rendaro.rendaro.helper.Fez
-import com.rendaro.rendaro.helper.Fez.analytics
-import com.rendaro.rendaro.helper.Fez.hideKeyboardFrom
+import com.rendaro.rendaro.helper.AppHelper
+import com.rendaro.rendaro.helper.AppHelper.analytics
+import com.rendaro.rendaro.helper.AppHelper.hideKeyboardFrom
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.Router.openPriceChangeResultIndex
 import com.rendaro.rendaro.helper.TryAgain
@@ -89,7 +89,7 @@ class PCISelectionFragment : Fragment(), PCISelectionDelegate {
             }
         })
 
-        tryAgain = Fez.createTryAgain(context, viewLifecycleOwner, object : TryListener {
+        tryAgain = AppHelper.createTryAgain(context, viewLifecycleOwner, object : TryListener {
             override fun tryAgain() {
                 viewModel?.load()
             }
@@ -98,7 +98,7 @@ class PCISelectionFragment : Fragment(), PCISelectionDelegate {
 
         linearLayoutManager = StickyHeadersLinearLayoutManager<Any>(context)
         val bottomOffsetDecoration = HorizontalCarouselRecyclerView.BottomOffsetDecoration(
-            Fez.toPx(90.0f),
+            AppHelper.toPx(90.0f),
             4
         )
         binding.pciSelectedRecycler.apply {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.rendaro.rendaro.databinding.FragmentForgetPasswordBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.TextViewErrorHandler
 import com.rendaro.rendaro.helper.TryAgain
 import com.rendaro.rendaro.helper.tryAgain.TryListener
@@ -28,7 +28,7 @@ class ForgetPasswordFragment : Fragment(), ForgetPasswordDelegate {
         binding?.root?.setOnTouchListener { _, _ -> true }
         viewModel = ViewModelProvider(this, ForgetPasswordViewModelFactory(this))[ForgetPasswordViewModel::class.java]
         errorHandler = TextViewErrorHandler(requireContext())
-        tryAgain = Fez.createTryAgain(context, this, object : TryListener {
+        tryAgain = AppHelper.createTryAgain(context, this, object : TryListener {
             override fun tryAgain() = send()
         }, "ForgetPassword")
         binding?.send?.setOnClickListener { send() }
@@ -45,7 +45,7 @@ class ForgetPasswordFragment : Fragment(), ForgetPasswordDelegate {
     }
 
     private fun back() {
-        binding?.root?.let { Fez.hideKeyboardFrom(requireContext(), it) }
+        binding?.root?.let { AppHelper.hideKeyboardFrom(requireContext(), it) }
         requireActivity().onBackPressed()
     }
 
@@ -54,7 +54,7 @@ class ForgetPasswordFragment : Fragment(), ForgetPasswordDelegate {
     }
 
     override fun sent(message: String) {
-        binding?.root?.let { Fez.hideKeyboardFrom(requireContext(), it) }
+        binding?.root?.let { AppHelper.hideKeyboardFrom(requireContext(), it) }
         binding?.forgetPasswordText?.text = message
     }
 

@@ -17,7 +17,7 @@ import com.rendaro.rendaro.api.RendaroService
 import com.rendaro.rendaro.api.RetrofitManager
 import com.rendaro.rendaro.databinding.FragmentLoginBinding
 import com.rendaro.rendaro.helper.BottomAppBarVisibilityHelper
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Initialize
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.TextViewErrorHandler
@@ -130,7 +130,7 @@ class LoginFragment : Fragment() {
         }
 
         // A retry calls sendRequest, so it reads the current field text again.
-        tryAgain = Fez.createTryAgain(
+        tryAgain = AppHelper.createTryAgain(
             context,
             this,
             object : TryListener {
@@ -144,7 +144,7 @@ class LoginFragment : Fragment() {
         // Up to API level M the non-ic_ logo resources are used. isDarkMode returning 1 picks the
         // dark variant.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            if (Fez.isDarkMode(requireContext()) == 1) {
+            if (AppHelper.isDarkMode(requireContext()) == 1) {
                 binding!!.loginHeadLogo.setImageDrawable(
                     ContextCompat.getDrawable(requireContext(), R.drawable.rendaro_logo_dark)
                 )
@@ -154,7 +154,7 @@ class LoginFragment : Fragment() {
                 )
             }
         } else {
-            if (Fez.isDarkMode(requireContext()) == 1) {
+            if (AppHelper.isDarkMode(requireContext()) == 1) {
                 binding!!.loginHeadLogo.setImageDrawable(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_rendaro_logo_dark)
                 )
@@ -226,7 +226,7 @@ class LoginFragment : Fragment() {
 
             override fun hideKeyboard() {
                 binding?.root?.let {
-                    Fez.hideKeyboardFrom(requireContext(), it)
+                    AppHelper.hideKeyboardFrom(requireContext(), it)
                 }
             }
 
@@ -266,7 +266,7 @@ class LoginFragment : Fragment() {
                 if (view != null) {
                     // The keyboard is hidden while the view still exists, before back navigation
                     // removes it.
-                    Fez.hideKeyboardFrom(requireContext(), view!!);
+                    AppHelper.hideKeyboardFrom(requireContext(), view!!);
                 }
 
                 requireActivity().onBackPressed()

@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.databinding.FragmentRegisterBinding
 import com.rendaro.rendaro.helper.BottomAppBarVisibilityHelper
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Initialize
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.TextViewErrorHandler
@@ -97,15 +97,15 @@ class RegisterFragment : Fragment(), RegisterDelegate {
         // API 23 and below load a different pair of logo drawables; on both sides isDarkMode
         // returning 1 selects the dark one.
         if (Build.VERSION.SDK_INT <= 23) {
-            if (Fez.isDarkMode(requireContext())==1)  binding?.loginHeadLogo?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.rendaro_logo_dark))
+            if (AppHelper.isDarkMode(requireContext())==1)  binding?.loginHeadLogo?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.rendaro_logo_dark))
             else binding?.loginHeadLogo?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.rendaro_logo))
         } else {
-            if (Fez.isDarkMode(requireContext())==1) binding?.loginHeadLogo?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_rendaro_logo_dark))
+            if (AppHelper.isDarkMode(requireContext())==1) binding?.loginHeadLogo?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_rendaro_logo_dark))
             else binding?.loginHeadLogo?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_rendaro_logo))
         }
 
         // A retry goes back through the view model's sendRequest, the same as the register button.
-        tryAgain = Fez.createTryAgain(context, this, object : TryListener {
+        tryAgain = AppHelper.createTryAgain(context, this, object : TryListener {
             override fun tryAgain() {
                 viewModel?.sendRequest()
             }
@@ -128,7 +128,7 @@ class RegisterFragment : Fragment(), RegisterDelegate {
 
         // The address list is only set when the raw resource loads; otherwise the county spinner
         // gets no entries.
-        val address = Fez.loadJsonFromAsset(requireContext(), R.raw.ililce)
+        val address = AppHelper.loadJsonFromAsset(requireContext(), R.raw.ililce)
         address?.let { viewModel?.setAddressList(it) }
 
         spinnerAdapterDistrict =
@@ -225,8 +225,8 @@ class RegisterFragment : Fragment(), RegisterDelegate {
                     binding?.passwordEdt?.text.toString().trim { it <= ' ' },
                     binding?.passwordAgEdt?.text.toString().trim { it <= ' ' },
                     binding?.dateEdt?.text.toString().trim { it <= ' ' },
-                    Fez.decode(binding?.nameEdt?.text.toString().trim { it <= ' ' }),
-                    Fez.decode(binding?.surnameEdt?.text.toString().trim { it <= ' ' }),
+                    AppHelper.decode(binding?.nameEdt?.text.toString().trim { it <= ' ' }),
+                    AppHelper.decode(binding?.surnameEdt?.text.toString().trim { it <= ' ' }),
                     binding?.privacyCheck?.value))
 
             setRegisterModel?.let { viewModel?.registerRequest(it) }
@@ -234,7 +234,7 @@ class RegisterFragment : Fragment(), RegisterDelegate {
     }
 
     override fun hideKeyboard() {
-        binding?.root?.let { Fez.hideKeyboardFrom(requireContext(), it) }
+        binding?.root?.let { AppHelper.hideKeyboardFrom(requireContext(), it) }
     }
 
     private fun passwordCheck(): Boolean {
@@ -323,11 +323,11 @@ class RegisterFragment : Fragment(), RegisterDelegate {
         if (!scroolControl) {
             // false scrolls to 16 px-converted units below the privacy block; true scrolls so the
             // error field sits that far below the top.
-            binding?.scrollView?.scrollTo(0, binding!!.privacyContainer.bottom + Fez.toPx(16f))
+            binding?.scrollView?.scrollTo(0, binding!!.privacyContainer.bottom + AppHelper.toPx(16f))
         } else {
             if (errorView?.isNotEmpty() == true) {
                 errorViewList?.get(errorView)?.let { view ->
-                    val scrollToDy = view.top - Fez.toPx(16f)
+                    val scrollToDy = view.top - AppHelper.toPx(16f)
                     binding?.scrollView?.scrollTo(0, scrollToDy)
                 }
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonElement
 import com.rendaro.rendaro.R
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.TryAgain
 import com.rendaro.rendaro.helper.tryAgain.TryListener
 import com.rendaro.rendaro.ui.bro.detail.BottomSheet
@@ -53,7 +53,7 @@ abstract class BroListFragment(private val factory: BroListViewModelFactory? = n
         recyclerView.layoutManager = GridLayoutManager(context, 2).also { it.spanSizeLookup = adapter.spanSizeLookup }
         recyclerView.adapter = adapter
         swipeLayout.setOnRefreshListener { load() }
-        tryAgain = Fez.createTryAgain(context, viewLifecycleOwner, object : TryListener {
+        tryAgain = AppHelper.createTryAgain(context, viewLifecycleOwner, object : TryListener {
             override fun tryAgain() = load()
         }, javaClass.simpleName)
         viewModel = ViewModelProvider(this, factory ?: BroListViewModelFactory())[BroListViewModel::class.java]

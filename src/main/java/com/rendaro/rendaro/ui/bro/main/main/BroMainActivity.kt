@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.databinding.ActivityBroMainBinding
 import com.rendaro.rendaro.helper.BrochureRouter
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.MarketRouter
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.bro.utils.CustomSharePreferences
@@ -84,7 +84,7 @@ class BroMainActivity : AppCompatActivity(),
 			smoothScrollImpl = (BrochureRouter.broFragment as CatalogsFragment).smoothScrollImpl
 		}
 
-		Fez.analytics(
+		AppHelper.analytics(
 			applicationContext,
 			applicationContext.getString(R.string.aktuel_brochure_home),
 			"BroMainActivity"
@@ -337,7 +337,7 @@ class BroMainActivity : AppCompatActivity(),
 
 	private fun createPopupApplication() {
 		// A value of 1 selects the dark variants of the logos and popup background.
-		if(Fez.isDarkMode(this) == 1) {
+		if(AppHelper.isDarkMode(this) == 1) {
 			binding.imgRendaro.setImageDrawable(
 				ContextCompat.getDrawable(this,
 					R.drawable.ic_rendaro_logo_v2_dark
@@ -349,7 +349,7 @@ class BroMainActivity : AppCompatActivity(),
 				))
 		}
 
-		if(Fez.isDarkMode(this) == 1) {
+		if(AppHelper.isDarkMode(this) == 1) {
 			binding.imgAktuel.setImageDrawable(
 				ContextCompat.getDrawable(this,
 					R.drawable.ic_aktuel_logo_v2_dark
@@ -360,7 +360,7 @@ class BroMainActivity : AppCompatActivity(),
 					R.drawable.ic_aktuel_logo_v2
 				))
 		}
-		if(Fez.isDarkMode(this) == 1) {
+		if(AppHelper.isDarkMode(this) == 1) {
 			binding.imgMarket.setImageDrawable(
 				ContextCompat.getDrawable(this,
 					R.drawable.ic_market_logo_v2_dark
@@ -372,7 +372,7 @@ class BroMainActivity : AppCompatActivity(),
 				))
 		}
 
-		if(Fez.isDarkMode(this) == 1) {
+		if(AppHelper.isDarkMode(this) == 1) {
 			binding.listBgCard.background = ContextCompat.getDrawable(this,
 				R.drawable.aktuel_popup_background_dark
 			)

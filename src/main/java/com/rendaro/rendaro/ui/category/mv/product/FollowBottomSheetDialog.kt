@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.databinding.FollowProductPopupWindowBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.model.FollowDetail
 
 /**
@@ -41,14 +41,14 @@ class FollowBottomSheetDialog(private val controller: FollowBottomController) : 
         b.voiceLyt.setOnClickListener { dismiss(); controller.voiceController() }
         val target = TextView(inflater.context).apply {
             setText(R.string.list_sheet_target)
-            setPadding(Fez.toPx(16f), Fez.toPx(14f), Fez.toPx(16f), Fez.toPx(14f))
+            setPadding(AppHelper.toPx(16f), AppHelper.toPx(14f), AppHelper.toPx(16f), AppHelper.toPx(14f))
             setOnClickListener { controller.followFavoriteDetail() }
         }
         content = LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
             addView(TextView(inflater.context).apply {
                 text = args.getString("ProductName")
-                setPadding(Fez.toPx(16f), Fez.toPx(12f), Fez.toPx(16f), 0)
+                setPadding(AppHelper.toPx(16f), AppHelper.toPx(12f), AppHelper.toPx(16f), 0)
             })
             addView(b.root)
             addView(target)

@@ -15,7 +15,7 @@ import com.rendaro.rendaro.components.followlistproductitem.followlistbottom.Fol
 import com.rendaro.rendaro.components.followlistproductitem.followlistbottom.FollowListBottomViewModel
 import com.rendaro.rendaro.components.followlistproductitem.followlistbottom.FollowListItemBottomSheet
 import com.rendaro.rendaro.databinding.MvItemBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.bro.utils.CustomAlertDialog
 import com.rendaro.rendaro.model.FollowDetail
@@ -134,7 +134,7 @@ class MVFollowProduct(
 
                     // Only the FOLLOW branch logs this event. The FOLLOW_LIST_DETAIL overflow
                     // click does not.
-                    Fez.analytics(context!!, "Context_Open", "MVFollowProduct")
+                    AppHelper.analytics(context!!, "Context_Open", "MVFollowProduct")
                 }
             }
             FollowProductType.FOLLOW_LIST_DETAIL -> {

@@ -17,7 +17,7 @@ import com.rendaro.rendaro.components.filtersort.Clouds.StarCloudView
 import com.rendaro.rendaro.components.filtersort.Model.FilterObject
 import com.rendaro.rendaro.components.loadUrl
 import com.rendaro.rendaro.databinding.MvItemBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.IQuickViewData
 import com.rendaro.rendaro.helper.QuickViewData
 import com.rendaro.rendaro.helper.Router
@@ -221,7 +221,7 @@ open class MVProduct(
 
     override fun colorViewLayout(color: String, isLast: Boolean, hiddenCount: Int) {
         val ctx = context ?: return
-        binding?.colorList?.addView(ColorCloudView(ctx, FilterObject(color, color, Action()), Fez.toPx(14f), true))
+        binding?.colorList?.addView(ColorCloudView(ctx, FilterObject(color, color, Action()), AppHelper.toPx(14f), true))
         if (isLast && hiddenCount > 0) binding?.colorList?.addView(TextView(ctx).apply { text = "+$hiddenCount" })
     }
 
@@ -231,7 +231,7 @@ open class MVProduct(
 
     override fun createBrochure(brochure: ProductBrochure) {
         val ctx = context ?: return
-        val logo = ImageView(ctx).apply { layoutParams = LinearLayout.LayoutParams(Fez.toPx(40f), Fez.toPx(20f)) }
+        val logo = ImageView(ctx).apply { layoutParams = LinearLayout.LayoutParams(AppHelper.toPx(40f), AppHelper.toPx(20f)) }
         brochure.logoUrl?.let { logo.loadUrl(it) }
         binding?.broList?.addView(logo)
     }

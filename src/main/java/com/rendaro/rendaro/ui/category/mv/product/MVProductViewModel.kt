@@ -15,7 +15,7 @@ import com.rendaro.rendaro.components.FavoriteEnum
 import com.rendaro.rendaro.components.ProductClassType
 import com.rendaro.rendaro.components.randomProduce
 import com.rendaro.rendaro.components.toKeyAndValueErrorString
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.model.FavoriteResponse
 import com.rendaro.rendaro.model.FollowDetail
 import com.rendaro.rendaro.model.Product
@@ -164,13 +164,13 @@ class MVProductViewModel(private val service: RendaroService, var productCell: P
         if (productCell.product.discount == null || productCell.product.discount!!.isEmpty()) {
             delegate.discountVisibleControl(null, false)
         } else {
-            delegate.discountVisibleControl(Fez.discount(productCell.product.discount!!), true)
+            delegate.discountVisibleControl(AppHelper.discount(productCell.product.discount!!), true)
         }
     }
 
     fun setGraph() {
         if (productCell.product.hasGraph == 1) {
-            delegate.graphVisibleControl(Fez.graphUrl("${productCell.product.code}", "${productCell.product.price}"), true)
+            delegate.graphVisibleControl(AppHelper.graphUrl("${productCell.product.code}", "${productCell.product.price}"), true)
         } else {
             delegate.graphVisibleControl("", false)
         }
@@ -303,7 +303,7 @@ class MVProductViewModel(private val service: RendaroService, var productCell: P
 
     fun setGraphBottom() {
         if (productCell.product.hasGraph == 1) {
-            delegate.graphBottomVisibilityControl(View.VISIBLE, Fez.graphUrl("${productCell.product.code}", "${productCell.product.price}"))
+            delegate.graphBottomVisibilityControl(View.VISIBLE, AppHelper.graphUrl("${productCell.product.code}", "${productCell.product.price}"))
         } else {
             delegate.graphBottomVisibilityControl(View.GONE, "")
         }
@@ -351,7 +351,7 @@ class MVProductViewModel(private val service: RendaroService, var productCell: P
 
     fun historyPriceFix() {
         delegate.historyPriceTextSizeChange(
-            productCell.product.historyPrice?.let { Fez.fixPriceTL(it, 14, 10, 10) }
+            productCell.product.historyPrice?.let { AppHelper.fixPriceTL(it, 14, 10, 10) }
         )
     }
 

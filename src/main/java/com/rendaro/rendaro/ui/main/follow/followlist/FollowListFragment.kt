@@ -15,7 +15,7 @@ import com.rendaro.rendaro.components.followlistproductitem.followlistbottom.Fol
 import com.rendaro.rendaro.components.followlistproductitem.followlistbottom.FollowListBottomViewModel
 import com.rendaro.rendaro.components.followlistproductitem.followlistbottom.FollowListItemBottomSheet
 import com.rendaro.rendaro.databinding.FragmentFollowListBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.TryAgain
 import com.rendaro.rendaro.helper.tryAgain.TryListener
@@ -48,7 +48,7 @@ class FollowListFragment : Fragment(), FollowListBottomDelegate, FollowRefreshFr
         b.followListRecycler.adapter = GroupAdapter<GroupieViewHolder>().apply { add(section) }
         skeletonScreen = Skeleton.bind(b.skeletonHolder).shimmer(true).angle(10).duration(800)
             .load(R.layout.skeleton_follow_list).show()
-        tryAgain = Fez.createTryAgain(context, viewLifecycleOwner, object : TryListener {
+        tryAgain = AppHelper.createTryAgain(context, viewLifecycleOwner, object : TryListener {
             override fun tryAgain() {
                 refreshFragment()
             }

@@ -14,7 +14,7 @@ import com.rendaro.rendaro.components.horizontalcarouselrecyclerview.HorizontalC
 import com.rendaro.rendaro.components.multiplerecycler.MultipleViewAdapter
 import com.rendaro.rendaro.databinding.FragmentFollowListDetailBinding
 import com.rendaro.rendaro.helper.BottomAppBarVisibilityHelper
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.TryAgain
 import com.rendaro.rendaro.helper.bro.utils.FavoriteHelper
@@ -136,7 +136,7 @@ class FollowListDetailFragment() : Fragment(),
         /**
          * setup layouts
          */
-        tryAgain = Fez.createTryAgain(context, this, object : TryListener {
+        tryAgain = AppHelper.createTryAgain(context, this, object : TryListener {
             override fun tryAgain() {
                 viewModel?.requestFollowListItem(lid)
             }
@@ -146,7 +146,7 @@ class FollowListDetailFragment() : Fragment(),
         multipleAdapter = MultipleViewAdapter()
         qvProgress = QvProgress()
 
-        val decoration = HorizontalCarouselRecyclerView.BottomOffsetDecoration(Fez.toPx(90f), 4)
+        val decoration = HorizontalCarouselRecyclerView.BottomOffsetDecoration(AppHelper.toPx(90f), 4)
         binding?.followListRecycler?.apply {
                 layoutManager = stickyLayoutManager
                 setHasFixedSize(true)

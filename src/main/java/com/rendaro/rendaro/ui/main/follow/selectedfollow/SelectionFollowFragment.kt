@@ -16,7 +16,7 @@ import com.rendaro.rendaro.components.followlistproductitem.followlistbottom.Fol
 import com.rendaro.rendaro.components.followlistproductitem.followlistbottom.FollowListItemBottomSheet
 import com.rendaro.rendaro.components.multiplerecycler.MultipleViewAdapter
 import com.rendaro.rendaro.databinding.FragmentPciSelectionBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.helper.TryAgain
 import com.rendaro.rendaro.helper.bro.utils.CustomAlertDialog
@@ -63,7 +63,7 @@ class SelectionFollowFragment() : Fragment(), SelectionFollowDelegate, FollowRef
         binding.searchEdt.hint = arguments?.getString("searchHint").orEmpty()
         binding.calculateBtn.text = "Listeye Ekle"
         binding.cancelBtn.text = "Sil"
-        tryAgain = Fez.createTryAgain(context, viewLifecycleOwner, object : TryListener {
+        tryAgain = AppHelper.createTryAgain(context, viewLifecycleOwner, object : TryListener {
             override fun tryAgain() {
                 refreshFragment()
             }

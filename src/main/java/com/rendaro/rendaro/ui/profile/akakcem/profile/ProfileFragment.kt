@@ -13,7 +13,7 @@ import com.rendaro.rendaro.R
 import com.rendaro.rendaro.api.Host
 import com.rendaro.rendaro.components.toolbar.Toolbar
 import com.rendaro.rendaro.databinding.FragmentProfileBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.Router
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
 import com.rendaro.rendaro.ui.webview.BaseWebViewFragment
@@ -115,13 +115,13 @@ class ProfileFragment(
 
     private fun setUserData() {
         // On short screens the avatar area shrinks to 42 by 42 with tighter margins.
-        if (Fez.screenHeight() <= Fez.toPx(640f)) {
-            val params = RelativeLayout.LayoutParams(Fez.toPx(42f), Fez.toPx(42f))
-            params.setMargins(Fez.toPx(32f), Fez.toPx(12f), Fez.toPx(32f), Fez.toPx(12f))
+        if (AppHelper.screenHeight() <= AppHelper.toPx(640f)) {
+            val params = RelativeLayout.LayoutParams(AppHelper.toPx(42f), AppHelper.toPx(42f))
+            params.setMargins(AppHelper.toPx(32f), AppHelper.toPx(12f), AppHelper.toPx(32f), AppHelper.toPx(12f))
             b?.imageArea?.layoutParams = params
         }
 
-        if (!UserSingleton.instance.getPp().isNullOrEmpty() && Fez.isValidContext(context)) {
+        if (!UserSingleton.instance.getPp().isNullOrEmpty() && AppHelper.isValidContext(context)) {
             Glide.with(this).load(UserSingleton.instance.getPp()).circleCrop()
                 .into(b!!.profileImageK)
         } else if (!UserSingleton.instance.getName().isNullOrEmpty()) {

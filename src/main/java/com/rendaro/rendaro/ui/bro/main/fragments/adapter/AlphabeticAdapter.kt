@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.helper.BrochureRouter
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.bro.utils.FavoriteHelper
 import com.rendaro.rendaro.model.bro.VendorModel
 import com.rendaro.rendaro.ui.bro.main.fragments.holders.HeaderViewHolder

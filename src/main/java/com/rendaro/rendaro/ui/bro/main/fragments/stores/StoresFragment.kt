@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.JsonElement
 import com.rendaro.rendaro.R
 import com.rendaro.rendaro.databinding.FragmentStoresBinding
-import com.rendaro.rendaro.helper.Fez
+import com.rendaro.rendaro.helper.AppHelper
 import com.rendaro.rendaro.helper.TryAgain
 import com.rendaro.rendaro.helper.tryAgain.TryListener
 import com.rendaro.rendaro.model.bro.VendorModel
@@ -48,7 +48,7 @@ class StoresFragment : Fragment(), BroListDelegate {
             val index = vendors.indexOfFirst { it !== vendors[0] && letterOf(it) == letter }
             if (index > 0) (b.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
         }
-        tryAgain = Fez.createTryAgain(context, viewLifecycleOwner, object : TryListener {
+        tryAgain = AppHelper.createTryAgain(context, viewLifecycleOwner, object : TryListener {
             override fun tryAgain() = storesFavorites()
         }, "StoresFragment")
         viewModel = ViewModelProvider(this, BroListViewModelFactory())[BroListViewModel::class.java]

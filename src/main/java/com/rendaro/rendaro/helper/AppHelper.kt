@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
  * Small helpers used all over the app: units and screen size, dark mode, cookies, logging, keyboard,
  * text and URL helpers.
  */
-object Fez {
+object AppHelper {
     fun density(): Float = Resources.getSystem().displayMetrics.density
 
     fun toPx(dp: Float): Int = (dp * density()).roundToInt()
@@ -65,7 +65,7 @@ object Fez {
     fun Context.analytics(event: String, screen: String) = analytics(this, event, screen)
 
     // Diagnostics worth keeping apart from the usual log
-    fun JEN(message: String) {
+    fun logDiagnostic(message: String) {
         Log.w("JEN", message)
     }
 

@@ -48,7 +48,7 @@ class HorizontallyFollowListFactory : LinearLayout, HorizontallyFollowListDelega
     var skeletonScreen: SkeletonScreen? = null
     var listener: BadgeListener? = null
     interface BadgeListener {
-        fun boop()
+        fun updateBadge()
     }
 
     constructor(context: Context) : super(context)

@@ -74,7 +74,7 @@ class HorizontallyLastListFactory : LinearLayout, HorizontallyLastListDelegate, 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
     interface BadgeListener {
-        fun boop()
+        fun updateBadge()
     }
 
     fun createView(viewModel: HorizontallyLastListViewModel) {
@@ -132,11 +132,11 @@ class HorizontallyLastListFactory : LinearLayout, HorizontallyLastListDelegate, 
                     Log.d("main webview should", url)
                     when {
                         url.startsWith("rendaro://") -> {
-                            // Cookie-backed counts are stored before boop() so the listener reads
+                            // Cookie-backed counts are stored before updateBadge() so the listener reads
                             // the refreshed values.
                             UserSingleton.getInstance().aaxcCount = AppHelper.getCookieValue("AAXCQ")
                             UserSingleton.getInstance().fpc = AppHelper.getCookieValue("AAFPCNT")
-                            listener?.boop()
+                            listener?.updateBadge()
                         }
 
                         // Keeps the login-redirect result so that update() knows to reload the

@@ -149,11 +149,11 @@ class HorizontallyListFactory : LinearLayout, HorizontallyListDelegate, HplsAdap
                         // app scheme: refresh cookie-based counters and notify the badge
                         url.startsWith("rendaro://") -> {
                             // Cookie counters are copied into the user state before the listener
-                            // is notified, so boop() sees the fresh values.
+                            // is notified, so updateBadge() sees the fresh values.
                             UserSingleton.getInstance().aaxcCount =
                                 AppHelper.getCookieValue("AAXCQ")
                             UserSingleton.getInstance().fpc = AppHelper.getCookieValue("AAFPCNT")
-                            listener?.boop()
+                            listener?.updateBadge()
                         }
                         url.contains("/giris/") -> {
                             // The reload flag records whether the login redirect asks for a
@@ -431,7 +431,7 @@ class HorizontallyListFactory : LinearLayout, HorizontallyListDelegate, HplsAdap
 
 
     interface BadgeListener {
-        fun boop()
+        fun updateBadge()
     }
 
     /**

@@ -172,8 +172,9 @@ class CustomWebChromeClient(var fragment: BaseWebViewFragment,var horizontalProg
 
 
     /**
-     * Camera is always required, and the storage permissions below Android 13. With ask false it only checks. It returns false even
-     * after a request, because the answer arrives later under REQUEST_PERMISSIONS.
+     * Camera is always required, and the storage permissions below Android 13. With ask false it
+     * only checks. It returns false even after a request, because the answer arrives later under
+     * REQUEST_PERMISSIONS.
      */
     fun verifyStoragePermissions(ask: Boolean): Boolean {
         // Check if we have write permission

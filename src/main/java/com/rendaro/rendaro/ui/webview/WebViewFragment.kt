@@ -35,15 +35,7 @@ class WebViewFragment : BaseWebViewFragment() {
         url = requireArguments().getString("url")
         prCode = requireArguments().getString("productCode")
         pushAllowPage = requireArguments().getBoolean("pushAllowPage")
-        // akakcem pages get no share or favourite icons and take the other initLayout mode.
-        if(url != null && url!!.contains("akakcem")) {
-            initLayout(binding!!.container,binding!!.toolbar, true)
-            binding?.toolbar?.setEmptyRightIcons()
-        }
-        else {
-            binding?.toolbar?.setShareFav(url)
-            initLayout(binding!!.container,binding!!.toolbar, false,prCode)
-        }
+        setUpLayout()
 
         // Push-permission pages load in onResume with the pa parameter, so loading here would load
         // them twice.
@@ -54,19 +46,24 @@ class WebViewFragment : BaseWebViewFragment() {
         return binding?.root
     }
 
+    // akakcem pages get no share or favourite icons and take the other initLayout mode.
+    private fun setUpLayout() {
+        if(url != null && url!!.contains("akakcem")) {
+            initLayout(binding!!.container,binding!!.toolbar, true)
+            binding?.toolbar?.setEmptyRightIcons()
+        }
+        else {
+            binding?.toolbar?.setShareFav(url)
+            initLayout(binding!!.container,binding!!.toolbar, false,prCode)
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         if(customWebViewClient.getReload()) {
             // The flag is cleared first so the reload runs only once.
             customWebViewClient.setReload(false)
-            if(url != null && url!!.contains("akakcem")) {
-                initLayout(binding!!.container,binding!!.toolbar, true)
-                binding?.toolbar?.setEmptyRightIcons()
-            }
-            else {
-                binding?.toolbar?.setShareFav(url)
-                initLayout(binding!!.container,binding!!.toolbar, false,prCode)
-            }
+            setUpLayout()
             if(!pushAllowPage)
                 loadUrl(url!!)
         }

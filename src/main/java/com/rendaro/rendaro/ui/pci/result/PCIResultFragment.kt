@@ -224,7 +224,6 @@ class PCIResultFragment : Fragment, PCIResultDelegate {
         binding?.calculateBottomSheet?.infoTextView?.text =
             "Tarihleri Arasında $count Ürün İçin Değişim Oranı"
         if (!pciCalculate.imageUrl.isNullOrEmpty()) {
-            // The !! throws if the line image view is missing from the sheet layout.
             binding?.calculateBottomSheet?.pciLineImage?.let {
                 Glide.with(requireActivity()).load(pciCalculate.imageUrl).into(it)
             }

@@ -251,11 +251,8 @@ class SelectionFollowViewModel(private var service: RendaroService, private var 
         productSection.clear()
         productList = followProductList[0].productList ?: listOf()
         delegate?.setTitle(followProductList[0].t)
-        val productList = followProductList[0].productList
-        if (!productList.isNullOrEmpty()) {
-            for (item in productList)
-                delegate?.createProduct(item)
-        }
+        for (item in productList)
+            delegate?.createProduct(item)
         // Add the section only once; afterwards just refresh the first item
         if (multipleAdapter?.getAdapterPosition(productSection) == -1) {
             multipleAdapter?.add(productSection)

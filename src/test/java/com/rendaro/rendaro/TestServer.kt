@@ -6,6 +6,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import com.rendaro.rendaro.api.RetrofitManager
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -50,6 +53,18 @@ object TestServer {
     fun closeActivities() {
         launched.forEach { it.close() }
         launched.clear()
+    }
+
+    /** Runs [block] with [interceptor] in the app's client: the services made meanwhile send through it. */
+    fun <T> intercepted(interceptor: Interceptor, block: () -> T): T {
+        val retrofit = RetrofitManager.retrofit
+        val client = (retrofit.callFactory() as OkHttpClient).newBuilder().addInterceptor(interceptor).build()
+        RetrofitManager.retrofit = retrofit.newBuilder().client(client).build()
+        try {
+            return block()
+        } finally {
+            RetrofitManager.retrofit = retrofit
+        }
     }
 
     /** Runs the main looper until [done] holds, for at most [seconds]. */

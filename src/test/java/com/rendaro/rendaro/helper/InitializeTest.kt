@@ -14,8 +14,6 @@ import com.rendaro.rendaro.helper.db.roomdb.InitRequestDatabase
 import com.rendaro.rendaro.ui.main.MainPageRequestListener
 import com.rendaro.rendaro.ui.profile.login.LoginListener
 import com.rendaro.rendaro.ui.profile.login.UserSingleton
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -86,7 +84,7 @@ class InitializeTest {
         dao.deleteAllInit()
         dao.insert(cached)
         val sent = mutableListOf<String?>()
-        intercepted({ chain ->
+        TestServer.intercepted({ chain ->
             if (chain.request().url.queryParameter("a") == "ia2") sent.add(chain.request().url.queryParameter("av"))
             chain.proceed(chain.request())
         }) {
@@ -118,19 +116,8 @@ class InitializeTest {
     }
 
     /** Runs [block] with each request of the app passing [interceptor] first. */
-    private fun <T> intercepted(interceptor: Interceptor, block: () -> T): T {
-        val retrofit = RetrofitManager.retrofit
-        val client = (retrofit.callFactory() as OkHttpClient).newBuilder().addInterceptor(interceptor).build()
-        RetrofitManager.retrofit = retrofit.newBuilder().client(client).build()
-        try {
-            return block()
-        } finally {
-            RetrofitManager.retrofit = retrofit
-        }
-    }
-
     /** Starts the session as an app of version [av] and returns the update dialog the reply asks for. */
-    private fun updateDialog(av: String): Dialog = intercepted({ chain ->
+    private fun updateDialog(av: String): Dialog = TestServer.intercepted({ chain ->
         val url = chain.request().url.newBuilder().setQueryParameter("av", av).build()
         chain.proceed(chain.request().newBuilder().url(url).build())
     }) {

@@ -2,6 +2,9 @@ package com.rendaro.rendaro.shell
 
 import android.Manifest
 import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.provider.MediaStore
 import android.net.Uri
 import android.view.ViewGroup
 import android.os.Message
@@ -88,6 +91,9 @@ class WebPageTest {
     fun aPagesFileFieldOpensTheChooserOnceTheCameraIsAllowed() {
         val web = openProductPage()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val camera = ComponentName("camera.app", "camera.app.Camera")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         val params = object : WebChromeClient.FileChooserParams() {
             override fun getMode() = MODE_OPEN
             override fun getAcceptTypes() = arrayOf("image/*")
@@ -97,7 +103,11 @@ class WebPageTest {
             override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
         }
         assertTrue(shadowOf(web).webChromeClient.onShowFileChooser(web, {}, params))
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        // The camera offered beside the gallery writes its photo to the app's content address, not a file path
+        val capture = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        assertEquals("content", capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.scheme)
     }
 
     @Test

@@ -13,16 +13,18 @@ import com.rendaro.rendaro.databinding.SortingBottomSheetBinding
 
 /**
  * The sort picker (sorting_bottom_sheet with sort_cell rows): shows [sorts] (code to label),
- * marks [selected] and hands the picked code to [onPick].
+ * marks [selected] and hands the picked code to [onPick]. Recreated by the system (no-arg), it
+ * has no [onPick] and closes.
  */
 class SortBottomSheet(
-    private val sorts: List<Pair<String, String>>,
-    private val selected: String,
-    private val onPick: (String) -> Unit
+    private val sorts: List<Pair<String, String>> = listOf(),
+    private val selected: String = "",
+    private val onPick: ((String) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val b = SortingBottomSheetBinding.inflate(inflater, container, false)
+        val onPick = onPick ?: return b.root.also { dismissAllowingStateLoss() }
         b.sortingRecyclerView.layoutManager = LinearLayoutManager(inflater.context)
         b.sortingRecyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun getItemCount() = sorts.size

@@ -16,6 +16,7 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
+import androidx.core.content.FileProvider
 import com.rendaro.rendaro.helper.Router
 import java.io.File
 import java.io.IOException
@@ -138,7 +139,7 @@ class CustomWebChromeClient(var fragment: BaseWebViewFragment,var horizontalProg
                 fragment.mCameraPhotoPath = "file:" + photoFile.absolutePath
                 takePictureIntent.putExtra(
                     MediaStore.EXTRA_OUTPUT,
-                    Uri.fromFile(photoFile)
+                    FileProvider.getUriForFile(fragment.requireContext(), "com.rendaro.rendaro.provider", photoFile)
                 )
             } else {
                 // If the file could not be created, the camera option is dropped and only the

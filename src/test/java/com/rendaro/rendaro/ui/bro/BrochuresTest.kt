@@ -200,6 +200,21 @@ class BrochuresTest {
     }
 
     @Test
+    fun aStoreRequestSentFromARecreatedFormClosesIt() {
+        BrochureRouter.feedBackOrRequestAStore(app, "requestastore", "StoresFragment")
+        val controller = TestServer.launch(FeedbackActivity::class.java, shadowOf(app).nextStartedActivity)
+        try {
+            controller.recreate()
+            val form = controller.get()
+            form.binding.subjectEditText.setText("Hakmar")
+            form.binding.sendActionBtn.performClick()
+            assertTrue(TestServer.waitFor { form.isFinishing })
+        } finally {
+            TestServer.closeActivities()
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun searchesTheBrochures() {
         start().binding.bottomNavigation.selectedItemId = R.id.searchPage

@@ -43,8 +43,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.io.IOException
 import java.time.Duration
 
 /** The product-list screen against the server replacement. */
@@ -59,11 +61,13 @@ class CategoryFragmentTest {
         activity = newActivity()
     }
 
-    private fun newActivity(): FragmentActivity {
+    private fun newActivity(): FragmentActivity = newController().get()
+
+    private fun newController(): ActivityController<FragmentActivity> {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         // The manifest's theme, whose styles the views built in code take (the clouds' rating bars)
         controller.get().setTheme(R.style.AppTheme)
-        return controller.setup().get()
+        return controller.setup()
     }
 
     private fun open(action: Action): CategoryFragment {
@@ -270,6 +274,19 @@ class CategoryFragmentTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theSortPickerOpenWhenTheScreenIsRecreatedCloses() {
+        val controller = newController()
+        activity = controller.get()
+        val f = open(Action(type = "c", code = "1"))
+        TestServer.tap(f.filterBar!!.filterSort.sortButton)
+        assertTrue(TestServer.waitFor { f.childFragmentManager.findFragmentByTag("sort")?.view?.isShown == true })
+        controller.recreate()
+        val list = controller.get().supportFragmentManager.findFragmentByTag("CategoryFragment")!!
+        assertTrue(TestServer.waitFor { list.view != null && list.childFragmentManager.findFragmentByTag("sort") == null })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun cardOpensTheQuickViewOfSellers() {
         val f = open(Action(type = "c", code = "1"))
         // The first product row as shown: its card is touched at its centre
@@ -311,6 +328,27 @@ class CategoryFragmentTest {
         TestServer.tap(sheetView.getChildAt(sheetView.childCount - 1))
         assertTrue(TestServer.waitFor { ShadowToast.getTextOfLatestToast()?.contains("Hedef fiyat belirlendi") == true })
         assertEquals(1, product.favorite)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aFollowThatFailsStopsTheSpinnerAndSaysSo() {
+        UserSingleton.getInstance().login = Cookie.LOGIN.text
+        TestServer.intercepted({ chain ->
+            if (chain.request().url.queryParameter("a") == "ufaa") throw IOException("offline")
+            chain.proceed(chain.request())
+        }) {
+            val f = open(Action(type = "c", code = "5"))
+            val position = (0 until f.adapter.itemCount).first { f.adapter.getItem(it) is MVProduct }
+            val product = (f.adapter.getItem(position) as MVProduct).viewModel.productCell.product
+            val was = product.favorite
+            val cell = MvItemBinding.bind(row(f, position))
+            onScreen(cell.favBtnLayout)
+            TestServer.tap(cell.favBtnLayout)
+            assertTrue(TestServer.waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.list_error) })
+            assertEquals(android.view.View.GONE, MvItemBinding.bind(row(f, position)).favFollowProgress.visibility)
+            assertEquals(was, product.favorite)
+        }
     }
 
     /** The views of [type] in [v] and under it. */

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import java.io.IOException
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -112,6 +113,21 @@ class MarketTest {
         val fragment = search(openMarket().get(), "ayçiçek")
         assertEquals(1, fragment.binding!!.recyclerView.adapter!!.itemCount)
         assertEquals("Yudum Ayçiçek Yağı 5 L", (row(fragment.binding!!.recyclerView, 0).findViewById<TextView>(R.id.productNameTxt)!!).text)
+    }
+
+    @Test
+    fun aSearchThatFailsHidesItsProgress() {
+        val activity = openMarket().get()
+        TestServer.intercepted({ throw IOException("offline") }) {
+            activity.binding.bottomNavigation.selectedItemId = R.id.searchPage
+            shadowOf(Looper.getMainLooper()).idle()
+            val b = (MarketRouter.marketFragment as MarketSearchFragment).binding!!
+            b.searchEdittext.setText("ayçiçek")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+            // The suggestions come back in place of the results, with no progress left over them
+            assertTrue(TestServer.waitFor { b.progressFrame.visibility == View.GONE })
+            assertEquals(View.VISIBLE, b.favoriteSearchRlt.visibility)
+        }
     }
 
     private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }

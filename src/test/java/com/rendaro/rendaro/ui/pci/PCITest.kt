@@ -44,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -52,13 +53,15 @@ import java.util.concurrent.TimeUnit
 /** The price-change index: list, product picker and result, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class PCITest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
         TestServer.start()
         Router.fragmentList.clear()
-        activity = TestServer.launch(MainActivity::class.java).get()
+        controller = TestServer.launch(MainActivity::class.java)
+        activity = controller.get()
         // The home screen comes first, once its page is loaded
         assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
     }
@@ -259,6 +262,19 @@ class PCITest {
         TestServer.tap(close)
         assertTrue(Router.getFragment() === f)
         assertEquals(Router.fragmentList.indexOf(f) + 1, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aResultRecreatedByTheSystemClosesToThePicker() {
+        openPCI().binding!!.btnRelative.performClick()
+        activity.openPriceChangeResultIndex(PCIResultViewModelFactory(serverList("1Y").take(1), "1 Yıl Önceki Fiyatı"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(Router.getFragment() is PCIResultFragment)
+        // Its chosen products are gone with the old screen: the picker under it shows again
+        controller.recreate()
+        assertTrue(TestServer.waitFor { Router.getFragment() is PCISelectionFragment })
+        assertEquals(Router.fragmentList.size, controller.get().supportFragmentManager.backStackEntryCount)
     }
 
     @Test

@@ -32,6 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -47,12 +50,14 @@ class ProfileTest {
     }
 
     /** Starts MainActivity and waits for the home. */
-    private fun launch(): MainActivity {
+    private fun start(): ActivityController<MainActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        val activity = TestServer.launch(MainActivity::class.java, intent).get()
+        val controller = TestServer.launch(MainActivity::class.java, intent)
         assertTrue(TestServer.waitFor { (Router.fragmentList.firstOrNull() as? HomeFragment)?.view != null })
-        return activity
+        return controller
     }
+
+    private fun launch(): MainActivity = start().get()
 
     private inline fun <reified T : Fragment> shown() = TestServer.waitFor { (Router.getFragment() as? T)?.view != null }
 
@@ -111,6 +116,22 @@ class ProfileTest {
     }
 
     @Test
+    fun aLoginScreenRecreatedByTheSystemStillLogsIn() {
+        val controller = start()
+        profileTab(controller.get())
+        assertTrue(shown<LoginFragment>())
+        controller.recreate()
+        assertTrue(shown<LoginFragment>())
+        (Router.getFragment() as LoginFragment).binding!!.run {
+            emailEdt.setText("demo@rendaro.test")
+            passwordEdt.setText("123456")
+            loginBtn.performClick()
+        }
+        assertTrue(shown<ProfileFragment>())
+        assertEquals(listOf(HomeFragment::class.java, ProfileFragment::class.java), Router.fragmentList.map { it.javaClass })
+    }
+
+    @Test
     fun theBottomBarComesBackWithTheLoginScreenGone() {
         val activity = launch()
         profileTab(activity)
@@ -166,6 +187,28 @@ class ProfileTest {
         val toolbar = (Router.getFragment() as HomeFragment).binding!!.homeToolbar
         assertEquals(View.VISIBLE, toolbar.rightIcon!!.visibility)
         assertEquals(View.GONE, toolbar.profileContainer!!.visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aLogOutAnsweredAfterTheSettingsAreRecreatedClosesThem() {
+        demoLogin()
+        // The log out's answer waits until the screen has been recreated.
+        val recreated = CountDownLatch(1)
+        TestServer.intercepted({ chain ->
+            if (chain.request().url.queryParameter("a") == "ulo") recreated.await(10, TimeUnit.SECONDS)
+            chain.proceed(chain.request())
+        }) {
+            val controller = start()
+            Router.openSetting(controller.get())
+            val list = { (Router.getFragment() as? SettingFragment)?.binding?.settingList }
+            assertTrue(TestServer.waitFor { (list()?.childCount ?: 0) > 0 && UserSingleton.getInstance().isLogin })
+            // Logged in, the last row is "Çıkış Yap".
+            TestServer.tap(list()!!.getChildAt(list()!!.childCount - 1))
+            controller.recreate()
+            recreated.countDown()
+            assertTrue(TestServer.waitFor { !UserSingleton.getInstance().isLogin && Router.getFragment() is HomeFragment })
+        }
     }
 
     @Test

@@ -34,7 +34,7 @@ class FeedbackActivity : AppCompatActivity(), FeedbackDelegate {
         binding.subjectTextView.setText(if (request) R.string.bro_store_name else R.string.bro_subject)
         binding.sendActionBtn.setText(R.string.bro_send)
         binding.toolbarProgressBar.visibility = View.GONE
-        viewModel = ViewModelProvider(this, FeedbackViewModelFactory(this))[FeedbackViewModel::class.java]
+        viewModel = ViewModelProvider(this, FeedbackViewModelFactory(this))[FeedbackViewModel::class.java].also { it.delegate = this }
         tryAgain = AppHelper.createTryAgain(this, this, object : TryListener {
             override fun tryAgain() = send(type)
         }, "FeedbackActivity")

@@ -17,7 +17,7 @@ interface FeedbackDelegate {
 }
 
 // Sends the feedback form (brfb); type "requestastore" asks for a store by name (subject).
-class FeedbackViewModel(private val delegate: FeedbackDelegate, private val service: RendaroService) : ViewModel() {
+class FeedbackViewModel(var delegate: FeedbackDelegate, private val service: RendaroService) : ViewModel() {
 
     fun send(type: String, fromClass: String, subject: String, email: String, comment: String) {
         val parameter: HashMap<String, Any> = hashMapOf("t" to type, "from" to fromClass, "s" to subject, "e" to email, "m" to comment)

@@ -281,6 +281,7 @@ class MarketSearchFragment : Fragment(), BottomSheetClose, MarketSearchDelegate 
      */
     private fun onComplete() {
         binding?.swipeLayout?.isRefreshing = false
+        binding?.progressFrame?.visibility = View.GONE
         binding?.recyclerView?.visibility = View.GONE
         binding?.favoriteSearchRlt?.visibility = View.VISIBLE
     }

@@ -46,8 +46,8 @@ class PCIResultFragment : Fragment, PCIResultDelegate {
     var message = "artışı "
 
     /**
-     * The system uses the no-argument constructor when it recreates the fragment. The factory is
-     * then null, viewModel stays null, and every viewModel?. call below does nothing.
+     * The system uses the no-argument constructor when it recreates the fragment. The factory, with
+     * the chosen products, is then null: no view model is made and the screen closes.
      */
     constructor()
     constructor(
@@ -75,6 +75,7 @@ class PCIResultFragment : Fragment, PCIResultDelegate {
             ViewModelProvider(this, it).get(PCIResultViewModel::class.java)
         }
         viewModel?.setDelegate(this)
+        if (viewModelFactory == null) Router.closeFragment(this)
         // Consume all touches so they don't pass through to views underneath
         binding?.root?.setOnTouchListener { v, event -> true }
         headerLinearLayout = StickyHeadersLinearLayoutManager<RecyclerView.Adapter<*>>(context)

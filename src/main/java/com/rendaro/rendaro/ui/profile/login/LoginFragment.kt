@@ -55,12 +55,12 @@ class LoginFragment : Fragment() {
             true
         }
         // The delegate must exist before the ViewModel, because the factory takes it as an
-        // argument.
+        // argument; a view model kept over a recreation gets this screen's delegate.
         delegate = createDelegate()
         viewModel = ViewModelProvider(
             this,
             LoginViewModelFactory(delegate)
-        )[LoginViewModel::class.java]
+        )[LoginViewModel::class.java].also { it.delegate = delegate }
 
         arguments?.let {
             viewModel?.action = it.getParcelable("action")

@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers
  * errors under the fields, and on success the login animation, then UserSingleton is refreshed.
  */
 class LoginViewModel(
-    private val delegate: LoginDelegate?,
+    var delegate: LoginDelegate?,
     private val service: RendaroService = RendaroService(RetrofitManager.retrofit)
 ) : ViewModel() {
     var action: Action? = null

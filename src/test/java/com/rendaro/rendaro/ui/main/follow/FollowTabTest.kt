@@ -14,6 +14,7 @@ import com.rendaro.rendaro.ui.category.mv.product.FollowBottomSheetDialog
 import com.rendaro.rendaro.ui.category.mv.product.MVFollowProduct
 import com.rendaro.rendaro.ui.main.follow.selectedfollow.SelectionFollowFragment
 import com.rendaro.rendaro.ui.main.follow.followlist.FollowListFragment
+import com.rendaro.rendaro.ui.main.follow.followlistdetail.FollowListDetailFragment
 import com.rendaro.rendaro.ui.main.home.HomeFragment
 import com.rendaro.rendaro.ui.main.mainactivity.MainActivity
 import com.rendaro.rendaro.ui.profile.login.LoginFragment
@@ -146,6 +147,30 @@ class FollowTabTest {
             (lists?.binding?.followListRecycler?.adapter?.itemCount ?: 0) > 0
         })
         assertFalse(lists!!.binding!!.title.isShown)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aListRecreatedByTheSystemStillRefreshesTheListsUnderIt() {
+        FollowAccount.fresh(10001, 10020)
+        FollowAccount.get("/akakcem/act/?a=ulc", "n" to "Ev", "p" to "10001,10020")
+        UserSingleton.getInstance().login = Cookie.LOGIN.text
+        val controller = TestServer.launch(MainActivity::class.java)
+        assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
+        openTab(controller.get())
+        TestServer.tap((Router.getFragment() as FollowTabLayoutFragment).binding!!.tabs.getTabAt(1)!!.view)
+        val lists = { Router.fragmentList.firstOrNull { it is FollowTabLayoutFragment }?.childFragmentManager?.findFragmentByTag("f1") as? FollowListFragment }
+        val row = { lists()?.binding?.followListRecycler?.getChildAt(0) }
+        val count = { row()?.findViewById<TextView>(R.id.smallTitleTxt)?.text?.toString() }
+        assertTrue(TestServer.waitFor { count() == "2 Ürün" })
+        TestServer.tap(row()!!)
+        assertTrue(TestServer.waitFor { Router.getFragment() is FollowListDetailFragment })
+        controller.recreate()
+        val detail = { Router.getFragment() as? FollowListDetailFragment }
+        assertTrue(TestServer.waitFor { detail()?.view != null && count() == "2 Ürün" })
+        // A product taken out of the list: the lists' page under the list counts one
+        detail()!!.viewModel!!.deleteItem(FollowItemData(1, "10020"))
+        assertTrue(TestServer.waitFor { count() == "1 Ürün" })
     }
 
     private fun products(page: FollowFragment) = (0 until page.adapterM!!.itemCount).count { page.adapterM!!.getItem(it) is MVFollowProduct }

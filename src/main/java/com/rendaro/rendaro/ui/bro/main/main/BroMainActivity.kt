@@ -60,7 +60,7 @@ class BroMainActivity : AppCompatActivity(),
 			BroMainViewModelFactory(
 				this
 			)
-		)[BroMainViewModel::class.java]
+		)[BroMainViewModel::class.java].also { it.delegate = this }
 
 		customSharePreferences = CustomSharePreferences(this)
 		preferences = CustomSharePreferences(this, "BroMainOnboarding")

@@ -14,7 +14,7 @@ import rx.schedulers.Schedulers
  * Keeps the local list of followed stores in step with the server (brfl) and turns deep links
  * (a brochure id or a store code) into the screen to open.
  */
-class BroMainViewModel(private val delegate: BroMainDelegate, private val service: RendaroService) : ViewModel() {
+class BroMainViewModel(var delegate: BroMainDelegate, private val service: RendaroService) : ViewModel() {
 
     init {
         service.getRequest("/bro/?a=brfl", HashMap<String, Any>())

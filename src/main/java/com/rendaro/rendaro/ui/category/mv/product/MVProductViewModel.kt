@@ -448,6 +448,8 @@ class MVProductViewModel(private val service: RendaroService, var productCell: P
             }
 
             override fun onError(e: Throwable) {
+                delegate.progressStop(productClassType)
+                delegate.requestError(e, errorUrl)
             }
 
             override fun onNext(t: JsonElement?) {

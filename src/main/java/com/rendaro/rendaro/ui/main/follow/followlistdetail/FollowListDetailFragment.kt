@@ -27,6 +27,8 @@ import com.rendaro.rendaro.ui.category.mv.product.MVProductViewModel
 import com.rendaro.rendaro.ui.category.mv.product.MvProductFactory
 import com.rendaro.rendaro.ui.category.quick.QvProgress
 import com.rendaro.rendaro.ui.main.follow.FollowRefreshFragment
+import com.rendaro.rendaro.ui.main.follow.FollowTabLayoutFragment
+import com.rendaro.rendaro.ui.main.follow.followlist.FollowListFragment
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import com.jay.widget.StickyHeadersLinearLayoutManager
@@ -45,7 +47,7 @@ class FollowListDetailFragment() : Fragment(),
 
     /**
      * Android recreates fragments through the no-arg constructor, so after recreation
-     * refreshListener stays null and the view model gets null.
+     * refreshListener stays null and the view model gets the lists' page found under this screen.
      */
     constructor(refreshListener: FollowRefreshFragment) : this() {
         this.refreshListener = refreshListener
@@ -116,7 +118,8 @@ class FollowListDetailFragment() : Fragment(),
             )
         viewModel = ViewModelProvider(this, factory).get(FollowListDetailViewModel::class.java)
 
-        viewModel?.refreshListener = refreshListener
+        viewModel?.refreshListener = refreshListener ?: (Router.getFragmentController("FollowTabLayoutFragment").fragment as? FollowTabLayoutFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<FollowListFragment>()?.firstOrNull()
         /**
          * setup params
          */

@@ -21,7 +21,7 @@ interface SettingDelegate {
  * login cookie; the screen then refreshes UserSingleton.
  */
 class SettingViewModel(
-    private val delegate: SettingDelegate,
+    var delegate: SettingDelegate,
     private val service: RendaroService = RendaroService(RetrofitManager.retrofit)
 ) : ViewModel() {
 

@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class FollowTabTest {
@@ -155,22 +157,30 @@ class FollowTabTest {
         FollowAccount.fresh(10001, 10020)
         FollowAccount.get("/akakcem/act/?a=ulc", "n" to "Ev", "p" to "10001,10020")
         UserSingleton.getInstance().login = Cookie.LOGIN.text
-        val controller = TestServer.launch(MainActivity::class.java)
-        assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
-        openTab(controller.get())
-        TestServer.tap((Router.getFragment() as FollowTabLayoutFragment).binding!!.tabs.getTabAt(1)!!.view)
-        val lists = { Router.fragmentList.firstOrNull { it is FollowTabLayoutFragment }?.childFragmentManager?.findFragmentByTag("f1") as? FollowListFragment }
-        val row = { lists()?.binding?.followListRecycler?.getChildAt(0) }
-        val count = { row()?.findViewById<TextView>(R.id.smallTitleTxt)?.text?.toString() }
-        assertTrue(TestServer.waitFor { count() == "2 Ürün" })
-        TestServer.tap(row()!!)
-        assertTrue(TestServer.waitFor { Router.getFragment() is FollowListDetailFragment })
-        controller.recreate()
-        val detail = { Router.getFragment() as? FollowListDetailFragment }
-        assertTrue(TestServer.waitFor { detail()?.view != null && count() == "2 Ürün" })
-        // A product taken out of the list: the lists' page under the list counts one
-        detail()!!.viewModel!!.deleteItem(FollowItemData(1, "10020"))
-        assertTrue(TestServer.waitFor { count() == "1 Ürün" })
+        // The list's products answer once the screen has been recreated.
+        val recreated = CountDownLatch(1)
+        TestServer.intercepted({ chain ->
+            if (chain.request().url.queryParameter("a") == "ulp") recreated.await(10, TimeUnit.SECONDS)
+            chain.proceed(chain.request())
+        }) {
+            val controller = TestServer.launch(MainActivity::class.java)
+            assertTrue(TestServer.waitFor { Router.fragmentList.isNotEmpty() })
+            openTab(controller.get())
+            TestServer.tap((Router.getFragment() as FollowTabLayoutFragment).binding!!.tabs.getTabAt(1)!!.view)
+            val lists = { Router.fragmentList.firstOrNull { it is FollowTabLayoutFragment }?.childFragmentManager?.findFragmentByTag("f1") as? FollowListFragment }
+            val row = { lists()?.binding?.followListRecycler?.getChildAt(0) }
+            val count = { row()?.findViewById<TextView>(R.id.smallTitleTxt)?.text?.toString() }
+            assertTrue(TestServer.waitFor { count() == "2 Ürün" })
+            TestServer.tap(row()!!)
+            assertTrue(Router.getFragment() is FollowListDetailFragment)
+            controller.recreate()
+            recreated.countDown()
+            val detail = { Router.getFragment() as? FollowListDetailFragment }
+            assertTrue(TestServer.waitFor { detail()?.binding?.toolbarTextview?.text == "Ev" && count() == "2 Ürün" })
+            // A product taken out of the list: the lists' page under the list counts one
+            detail()!!.viewModel!!.deleteItem(FollowItemData(1, "10020"))
+            assertTrue(TestServer.waitFor { count() == "1 Ürün" })
+        }
     }
 
     private fun products(page: FollowFragment) = (0 until page.adapterM!!.itemCount).count { page.adapterM!!.getItem(it) is MVFollowProduct }

@@ -116,7 +116,8 @@ class FollowListDetailFragment() : Fragment(),
            FollowListDetailViewModelFactory(
                 delegate = this
             )
-        viewModel = ViewModelProvider(this, factory).get(FollowListDetailViewModel::class.java)
+        // A view model kept over a recreation (its list still loading) answers this screen.
+        viewModel = ViewModelProvider(this, factory).get(FollowListDetailViewModel::class.java).also { it.delegate = this }
 
         viewModel?.refreshListener = refreshListener ?: (Router.getFragmentController("FollowTabLayoutFragment").fragment as? FollowTabLayoutFragment)
             ?.childFragmentManager?.fragments?.filterIsInstance<FollowListFragment>()?.firstOrNull()

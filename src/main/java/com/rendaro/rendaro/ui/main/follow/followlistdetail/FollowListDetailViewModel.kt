@@ -23,7 +23,7 @@ import rx.schedulers.Schedulers
  * Loads one follow list (ulp) and takes products out of it (ulrm). It is the
  * rows' FollowItemChange, FollowCommonDelegate and FollowRefreshFragment.
  */
-class FollowListDetailViewModel(private var delegate: FollowListDetailDelegate?, private var service: RendaroService) :
+class FollowListDetailViewModel(var delegate: FollowListDetailDelegate?, private var service: RendaroService) :
     ViewModel(), FollowItemChange, FollowCommonDelegate, FollowRefreshFragment {
 
     /** The screen that opened this list (the lists tab), reloaded after a change here. */

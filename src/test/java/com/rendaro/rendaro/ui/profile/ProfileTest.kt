@@ -97,16 +97,19 @@ class ProfileTest {
         }
     }
 
+    /** Logs in as demo on the login screen on top. */
+    private fun logInOnTheLoginScreen() = (Router.getFragment() as LoginFragment).binding!!.run {
+        emailEdt.setText("demo@rendaro.test")
+        passwordEdt.setText("123456")
+        loginBtn.performClick()
+    }
+
     @Test
     fun loggingInFromTheProfileTabEndsOnTheProfile() {
         val activity = launch()
         profileTab(activity)
         assertTrue(shown<LoginFragment>())
-        (Router.getFragment() as LoginFragment).binding!!.run {
-            emailEdt.setText("demo@rendaro.test")
-            passwordEdt.setText("123456")
-            loginBtn.performClick()
-        }
+        logInOnTheLoginScreen()
         assertTrue(shown<ProfileFragment>())
         assertEquals(2, Router.fragmentList.size)
         assertEquals(2, activity.supportFragmentManager.backStackEntryCount)
@@ -122,11 +125,7 @@ class ProfileTest {
         assertTrue(shown<LoginFragment>())
         controller.recreate()
         assertTrue(shown<LoginFragment>())
-        (Router.getFragment() as LoginFragment).binding!!.run {
-            emailEdt.setText("demo@rendaro.test")
-            passwordEdt.setText("123456")
-            loginBtn.performClick()
-        }
+        logInOnTheLoginScreen()
         assertTrue(shown<ProfileFragment>())
         assertEquals(listOf(HomeFragment::class.java, ProfileFragment::class.java), Router.fragmentList.map { it.javaClass })
     }
